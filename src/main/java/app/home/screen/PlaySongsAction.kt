@@ -1,0 +1,15 @@
+package app.home.screen
+
+import com.obmenia.simple.mp.compose.data.data_classes.Song
+import d9.PlayerViewModel
+
+/**
+ * Plays the given songs on the view model's service, if the service is bound.
+ */
+class PlaySongsAction(private val viewModel: PlayerViewModel, private val songs: List<Song>?): () -> Unit{
+    override fun invoke() {
+        // Throws NullPointerException when songs is null, even if the service is unbound.
+        val songs = songs!!
+        viewModel.service?.play(viewModel.getApplication(), songs)
+    }
+}

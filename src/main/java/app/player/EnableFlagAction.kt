@@ -1,0 +1,15 @@
+package app.player
+
+import d9.PlayerViewModel
+
+/**
+ * Sets the sheet visible through the view model. This action never hides it.
+ */
+class EnableFlagAction(
+    private val viewModel: PlayerViewModel
+) : Function0<Unit> {
+
+    override fun invoke() {
+        viewModel.setSheetVisible(true)
+    }
+}

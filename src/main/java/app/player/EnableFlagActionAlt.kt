@@ -1,0 +1,15 @@
+package app.player
+
+import d9.PlayerViewModel
+
+/**
+ * Sets the sheet visible through the view model. This action never hides it.
+ */
+class EnableFlagActionAlt(
+    private val viewModel: PlayerViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        viewModel.setSheetVisible(true)
+    }
+}

@@ -1,0 +1,13 @@
+package app.player
+
+/**
+ * Adapts a no-argument callback to Function0. Invoking it only calls onClick.
+ */
+class ForwardingCallback(
+    private val onClick: () -> Unit
+) : Function0<Unit> {
+
+    override fun invoke() {
+        onClick()
+    }
+}

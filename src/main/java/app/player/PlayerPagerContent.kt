@@ -1,0 +1,63 @@
+package app.player
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.theme.StyledText
+import com.obmenia.simple.mp.compose.data.data_classes.Song
+import components.SmallSpacer
+import viewmodels.PlayerViewModel
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+internal class PlayerPagerContent(
+    private val viewModel: PlayerViewModel,
+    private val songs: List<Song>?
+) : Lambda<Unit>(4), Function4<n7.j_2, Int, Composer, Int, Unit> {
+
+    /**
+     * Draws the title and display name for songs[page], or only the spacer when songs is null.
+     */
+    override fun invoke(pagerScope: n7.j_2, page: Int, composer: Composer, changed: Int) {
+        var changed = changed
+        // If the caller left the page bits unset, compare page with the last composition: 32 marks
+        // it changed, 16 marks it the same.
+        if ((changed and 112) == 0) {
+            changed = changed or if (composer.changed(page)) 32 else 16
+        }
+
+        // Nothing to redraw when the page is unchanged and recomposition can be skipped
+        if ((changed and 721) == 144 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+
+        // A null list gives a null song, but a page past the end of a non-null list throws.
+        val song = songs?.get(page)
+
+        Column(
+            modifier = a0.q1_2.h(Modifier),
+            verticalArrangement = a0.f_2.e,
+            horizontalAlignment = z0.a_2.a_3.j
+        ) {
+            if (song != null) {
+                StyledText(
+                    modifier = Modifier,
+                    text = song.title,
+                    color = (composer.consume(m0.m_2.a_5) as m0.l_2).q(),
+                    fontSize = a0.h1_2.c0(40)
+                )
+            }
+
+            SmallSpacer()
+
+            if (song != null) {
+                val displayInfo = viewModel.displayInfo(song)
+                StyledText(
+                    text = displayInfo.name,
+                    fontSize = a0.h1_2.c0(30)
+                )
+            }
+        }
+    }
+}

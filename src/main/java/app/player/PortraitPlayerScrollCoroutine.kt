@@ -1,0 +1,10 @@
+package app.player
+
+import n7.PagerState
+
+/**
+ * Suspends while the pager animates to the second page (index 1).
+ */
+suspend fun portraitPlayerScroll(pagerState: PagerState) {
+    pagerState.animateScrollToPage(1)
+}

@@ -1,0 +1,57 @@
+package app.player
+
+import androidx.compose.runtime.Composer
+import app.theme.QueueSongItem
+import com.obmenia.simple.mp.compose.data.data_classes.Song
+import viewmodels.PlayerViewModel
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+internal class ReorderableSongItemWithHandle(
+    private val viewModel: PlayerViewModel,
+    private val song: Song,
+    private val reorderState: ye.i_2,
+    private val index: Int,
+    private val songs: List<Song>
+) : Lambda<Unit>(4), Function4<a0.l_2, Boolean, Composer, Int, Unit> {
+
+    /**
+     * Queue row with a drag handle; checked is passed on as disabled.
+     */
+    override operator fun invoke(scope: a0.l_2, checked: Boolean, composer: Composer, changed: Int) {
+        var changed = changed
+        // If the checked bits are unset, compare checked with the last composition: 32 marks it
+        // changed, 16 the same.
+        if ((changed and 112) == 0) {
+            changed = changed or if (composer.changed(checked)) 32 else 16
+        }
+
+        if ((changed and 721) == 144 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+
+        val localIndex = index
+        val localViewModel = viewModel
+        val localSong = song
+        val localReorderState = reorderState
+
+        // shl 9 moves checked's bits into the disabled argument's slot, e.g. 32 shl 9 = 16384,
+        // inside mask 57344.
+        val moveCallback = SongMoveCallback(localViewModel, localIndex, localSong, songs)
+
+        // 2 leaves only the modifier at its default
+        QueueSongItem(
+            viewModel = localViewModel,
+            mod = null,
+            song = localSong,
+            reorderState = localReorderState,
+            disabled = checked,
+            displayDragHandle = true,
+            onMove = moveCallback,
+            composer = composer,
+            changed = ((changed shl 9) and 57344) or 197128,
+            changed1 = 2
+        )
+    }
+}

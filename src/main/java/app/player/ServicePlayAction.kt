@@ -1,0 +1,16 @@
+package app.player
+
+import viewmodels.PlayerViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class ServicePlayAction(
+    private val viewModel: PlayerViewModel
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Uses send rather than request, and does nothing while service is null.
+     */
+    override fun invoke() {
+        viewModel.service?.send(viewModel.queue)
+    }
+}

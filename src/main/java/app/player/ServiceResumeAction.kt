@@ -1,0 +1,16 @@
+package app.player
+
+import viewmodels.PlayerViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class ServiceResumeAction(
+    private val viewModel: PlayerViewModel
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Sends the current queue; does nothing while service is null.
+     */
+    override fun invoke() {
+        viewModel.service?.send(viewModel.queue)
+    }
+}

@@ -1,0 +1,23 @@
+package app.player
+
+import com.obmenia.simple.mp.compose.data.data_classes.Song
+import viewmodels.PlayerViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class SongMoveCallback(
+    private val viewModel: PlayerViewModel,
+    private val index: Int,
+    private val song: Song,
+    private val songs: List<Song>
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Passes index with this song's id and 0 with the first song's id; an empty songs list throws.
+     */
+    override fun invoke() {
+        viewModel.moveSong(
+            ye.e(index, song.id),
+            ye.e(0, songs[0].id)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.player
+
+import viewmodels.PlayerViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Calls stop, the same call the stop and shuffle actions make.
+ */
+internal class ViewModelClearAction(
+    private val viewModel: PlayerViewModel
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        viewModel.stop()
+    }
+}

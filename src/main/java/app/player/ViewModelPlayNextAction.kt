@@ -1,0 +1,16 @@
+package app.player
+
+import viewmodels.PlayerViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class ViewModelPlayNextAction(
+    private val viewModel: PlayerViewModel
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Calls next with no guard of its own on queue state.
+     */
+    override fun invoke() {
+        viewModel.next()
+    }
+}

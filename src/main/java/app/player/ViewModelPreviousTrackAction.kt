@@ -1,0 +1,16 @@
+package app.player
+
+import viewmodels.PlayerViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class ViewModelPreviousTrackAction(
+    private val viewModel: PlayerViewModel
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Calls refresh, as the restart and rewind actions also do.
+     */
+    override fun invoke() {
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,16 @@
+package app.player
+
+import viewmodels.PlayerViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class ViewModelRefreshAction(
+    private val viewModel: PlayerViewModel
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Calls refresh directly, with no checks or arguments of its own.
+     */
+    override fun invoke() {
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,16 @@
+package app.player
+
+import viewmodels.PlayerViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class ViewModelRepeatAction(
+    private val viewModel: PlayerViewModel
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Calls next, the same call the skip and next-track actions make.
+     */
+    override fun invoke() {
+        viewModel.next()
+    }
+}

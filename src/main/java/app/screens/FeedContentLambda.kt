@@ -1,0 +1,23 @@
+package app.screens
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import ui.feed.FeedContent
+import ui.feed.FeedViewModel
+import ui.player.PlayerViewModel
+
+class FeedContentLambda(
+    private val host: PlayerViewModel,
+    private val owner: ViewModelStoreOwner,
+    private val navController: NavController,
+) : @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override operator fun invoke(it: NavBackStackEntry) {
+        // FeedViewModel is scoped to the passed owner rather than this entry, so its lifetime
+        // follows that owner.
+        FeedContent(host, ViewModelProvider(owner)[FeedViewModel::class.java], owner, navController)
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings
+
+import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.style.TextOverflow
+import app.navigation.StringResources
+import com.obmenia.simple.mp.R
+
+@Composable
+fun RowScope.ApplyButton(context: Context) {
+    // No colour is set, so the text takes the enclosing Button's content colour. The label is read
+    // once.
+    Text(
+        text = remember { StringResources.getString(context, R.string.Apply) },
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+    )
+}

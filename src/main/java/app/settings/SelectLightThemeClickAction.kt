@@ -1,0 +1,13 @@
+package app.settings
+
+typealias T_SelectLightThemeClickAction = () -> Unit
+
+/**
+ * Behaves the same as SelectLightThemeAction: it calls selectTheme("Light").
+ */
+class SelectLightThemeClickAction(val settings: SettingsViewModel) : T_SelectLightThemeClickAction {
+
+    override operator fun invoke() {
+        settings.selectTheme("Light")
+    }
+}

@@ -1,0 +1,10 @@
+package app.theme
+
+/**
+ * Ignores its argument and always returns null, whatever value is passed.
+ */
+object DiscardingLambda : (Any?) -> Any? {
+    override fun invoke(p0: Any?): Any? {
+        return null
+    }
+}

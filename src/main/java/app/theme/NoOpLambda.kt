@@ -1,0 +1,10 @@
+package app.theme
+
+/**
+ * Accepts any value, including null, and always returns null.
+ */
+object NoOpLambda : (Any?) -> Any? {
+    override fun invoke(p0: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,63 @@
+package app.theme2;
+
+import themekit.ThemeColors;
+
+/**
+ * Fixed role colors, each passed through toColor once at class initialization; the literals need L
+ * because they exceed int range.
+ */
+public final class DarkSurfaceColors {
+
+    /**
+     * primary equals LightSurfaceColors.surfaceTint, and surfaceTint here equals
+     * LightSurfaceColors.primary.
+     */
+    public static final long primary = ThemeColors.toColor(4286858894L);
+    public static final long onPrimary = ThemeColors.toColor(4294967295L);
+    public static final long primaryContainer = ThemeColors.toColor(4294956543L);
+    public static final long onPrimaryContainer = ThemeColors.toColor(4281663552L);
+
+    /**
+     * Secondary and tertiary repeat the primary group, so edit all three together.
+     */
+    public static final long secondary = ThemeColors.toColor(4286858894L);
+    public static final long onSecondary = ThemeColors.toColor(4294967295L);
+    public static final long secondaryContainer = ThemeColors.toColor(4294956543L);
+    public static final long onSecondaryContainer = ThemeColors.toColor(4281663552L);
+
+    public static final long tertiary = ThemeColors.toColor(4286858894L);
+    public static final long onTertiary = ThemeColors.toColor(4294967295L);
+    public static final long tertiaryContainer = ThemeColors.toColor(4294956543L);
+    public static final long onTertiaryContainer = ThemeColors.toColor(4281663552L);
+
+    /**
+     * Same error values as DarkAccentColors, DarkErrorColors and DarkOutlineColors.
+     */
+    public static final long error = ThemeColors.toColor(4290386458L);
+    public static final long onError = ThemeColors.toColor(4294967295L);
+    public static final long errorContainer = ThemeColors.toColor(4294957782L);
+    public static final long onErrorContainer = ThemeColors.toColor(4282449922L);
+
+
+    public static final long surface = ThemeColors.toColor(4294966271L);
+    /**
+     * onSurface equals LightSurfaceColors.surface; variant roles repeat surface and onSurface.
+     */
+    public static final long onSurface = ThemeColors.toColor(4280162846L);
+    public static final long surfaceVariant = ThemeColors.toColor(4294966271L);
+    public static final long onSurfaceVariant = ThemeColors.toColor(4280162846L);
+
+    public static final long outline = ThemeColors.toColor(4293713897L);
+    /**
+     * outlineVariant equals LightSurfaceColors.outline.
+     */
+    public static final long outlineVariant = ThemeColors.toColor(4283253836L);
+
+    public static final long inverseSurface = ThemeColors.toColor(4286477437L);
+    public static final long inversePrimary = ThemeColors.toColor(4294438643L);
+    public static final long scrim = ThemeColors.toColor(4281544498L);
+    public static final long surfaceTint = ThemeColors.toColor(4294356477L);
+
+    public static final long shadow = ThemeColors.toColor(4286858894L);
+
+}

@@ -1,0 +1,67 @@
+package app.theme2;
+
+import themekit.ThemeColors;
+
+/**
+ * Fixed role colors, each passed through toColor once at class initialization; the literals need L
+ * because they exceed int range.
+ */
+public final class LightErrorColors {
+
+    public static final long primary = ThemeColors.toColor(4294948737L);
+    public static final long onPrimary = ThemeColors.toColor(4283311616L);
+    public static final long primaryContainer = ThemeColors.toColor(4285478912L);
+    /**
+     * onPrimaryContainer equals DarkErrorColors.primaryContainer.
+     */
+    public static final long onPrimaryContainer = ThemeColors.toColor(4294958276L);
+
+    /**
+     * Secondary and tertiary repeat the primary group, so edit all three together.
+     */
+    public static final long secondary = ThemeColors.toColor(4294948737L);
+    public static final long onSecondary = ThemeColors.toColor(4283311616L);
+    public static final long secondaryContainer = ThemeColors.toColor(4285478912L);
+    public static final long onSecondaryContainer = ThemeColors.toColor(4294958276L);
+
+    public static final long tertiary = ThemeColors.toColor(4294948737L);
+    public static final long onTertiary = ThemeColors.toColor(4283311616L);
+    public static final long tertiaryContainer = ThemeColors.toColor(4285478912L);
+    public static final long onTertiaryContainer = ThemeColors.toColor(4294958276L);
+
+    /**
+     * Error values are shared with LightSchemeColors.
+     */
+    public static final long error = ThemeColors.toColor(4294948011L);
+    public static final long onError = ThemeColors.toColor(4285071365L);
+    public static final long errorContainer = ThemeColors.toColor(4287823882L);
+    public static final long onErrorContainer = ThemeColors.toColor(4294957782L);
+
+    /**
+     * Variant roles repeat surface and onSurface.
+     */
+    public static final long surface = ThemeColors.toColor(4280293911L);
+    public static final long onSurface = ThemeColors.toColor(4293714138L);
+    public static final long surfaceVariant = ThemeColors.toColor(4280293911L);
+    public static final long onSurfaceVariant = ThemeColors.toColor(4293714138L);
+
+    public static final long outline = ThemeColors.toColor(4283581499L);
+    public static final long outlineVariant = ThemeColors.toColor(4292264887L);
+
+    public static final long inverseSurface = ThemeColors.toColor(4288646530L);
+    /**
+     * inversePrimary reuses surface and scrim reuses onSurface.
+     */
+    public static final long inversePrimary = ThemeColors.toColor(4280293911L);
+    public static final long scrim = ThemeColors.toColor(4293714138L);
+    /**
+     * surfaceTint equals DarkErrorColors.primary.
+     */
+    public static final long surfaceTint = ThemeColors.toColor(4287777536L);
+
+    /**
+     * shadow repeats primary.
+     */
+    public static final long shadow = ThemeColors.toColor(4294948737L);
+
+}

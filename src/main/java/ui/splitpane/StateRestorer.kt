@@ -1,0 +1,16 @@
+package ui.splitpane
+
+import ee.d0_2
+
+class StateRestorer(private val spec: d0_2) :
+  Function1<List<Float>, SplitState?> {
+
+  override fun invoke(value: List<Float>): SplitState? {
+    // Expects two entries in saver order; a shorter list throws IndexOutOfBoundsException.
+    return SplitState(
+      coroutineScope = spec,
+      initialPosition = value[0],
+      initialPositionOverride = value[1]
+    )
+  }
+}
