@@ -29,9 +29,8 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.obmenia.simple.mp.R
 import com.obmenia.simple.mp.compose.data.mongodb.items.Playlist
-import components.HorizontalSpacer
-import extensions.getStringResource
-import extensions.loadBitmap
+import spacers.HorizontalSpacer
+import app.navigation.StringResources
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -66,7 +65,7 @@ fun LazyListScope.PlaylistListContent(
                             onAlreadyInPlaylist = {
                                 Toast.makeText(
                                     context,
-                                    context.getStringResource(R.string.SongAlreadyInPlaylist),
+                                    StringResources.getString(context, R.string.SongAlreadyInPlaylist),
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
@@ -79,7 +78,7 @@ fun LazyListScope.PlaylistListContent(
             //Loads the image if the playlist has a cover, if not it loads the default cover.
             val playlistCover = remember {
                 if (playlist.image.isNullOrEmpty()) {
-                    context.loadBitmap(
+                    StringResources.drawableToBitmap(context,
                         R.drawable.playlist_filled,
                         100
                     )

@@ -40,9 +40,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.components.spacers.LargeHeightSpacer
-import app.components.spacers.MediumHeightSpacer
-import app.components.spacers.MediumWidthSpacer
+import spacers.LargeHeightSpacer
+import spacers.MediumHeightSpacer
+import spacers.MediumWidthSpacer
 import app.components.text.TitleText
 import app.navigation.StringResources
 import com.obmenia.simple.mp.R

@@ -14,7 +14,7 @@ import e1.Color
 import g0.f_2
 import n7.PagerScope
 import o0.Composer
-import utils.modifyIf
+import app.modifiers.modifyIf
 import z0.Modifier
 import kotlin.jvm.functions.Function4
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.StyledText
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import components.SmallSpacer
+import spacers.SmallSpacer
 import viewmodels.PlayerViewModel
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda

@@ -44,9 +44,9 @@ import app.theme2.TonalContainerColors
 import app.theme2.TonalDarkColors
 import app.theme2.TonalLightColors
 import app.theme2.TonalVariantColors
-import app.components.HorizontalSpacer
-import app.components.SectionSpacer
-import app.components.VerticalSpacer
+import spacers.HorizontalSpacer
+import spacers.SectionSpacer
+import spacers.VerticalSpacer
 import app.navigation.StringResources
 
 import com.obmenia.simple.mp.R

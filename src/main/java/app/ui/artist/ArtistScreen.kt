@@ -42,7 +42,7 @@ import app.theme.BackButtonBar
 import components.PlayShuffleRow
 import components.SongItem
 import app.theme.StyledText
-import modifiers.modifyIf
+import app.modifiers.modifyIf
 import player.PlayerViewModel
 import settings.SettingsViewModel
 import spacers.MediumSpacer
@@ -50,7 +50,7 @@ import spacers.SmallSpacer
 import ui.splitpane.SplitPaneStateful
 import ui.splitpane.SplitState
 import ui.splitpane.rememberSplitState
-import utils.getAppString
+import app.navigation.StringResources
 import utils.isNetworkAvailable
 import utils.isOnMobileData
 
@@ -155,7 +155,7 @@ fun ArtistScreen(mainVM: PlayerViewModel, settingsVM: SettingsViewModel, artistI
                             horizontalAlignment = Alignment.Start
                         ){
                             BackButtonBar(
-                                title = remember { getAppString(ctx, R.string.Artists) },
+                                title = remember { StringResources.getString(ctx, R.string.Artists) },
                                 onBackClicked = { onBackClicked() }
                             )
 
@@ -218,7 +218,7 @@ fun ArtistScreen(mainVM: PlayerViewModel, settingsVM: SettingsViewModel, artistI
                 Column(modifier = Modifier.fillMaxSize().padding(SCREEN_PADDING), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
 
                     BackButtonBar(
-                        title = remember { getAppString(ctx, R.string.Artists) },
+                        title = remember { StringResources.getString(ctx, R.string.Artists) },
                         onBackClicked = { onBackClicked() }
                     )
 

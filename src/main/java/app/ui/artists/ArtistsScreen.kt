@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.n0_2
 import androidx.lifecycle.viewModelScope
-import app.components.VerticalSpacer
+import spacers.VerticalSpacer
 import app.navigation.StringResources
 import app.player.PlayerViewModel
 import app.theme.TextField

@@ -43,7 +43,7 @@ import spacers.HeightSpacer
 import spacers.WidthSpacer
 import app.theme.StyledText
 import theme.AnimationSpec
-import utils.getBitmapFromVector
+import app.navigation.StringResources
 import utils.getColor
 
 @Composable
@@ -84,7 +84,7 @@ fun MainContent(activity: MainActivity, playerViewModel: PlayerViewModel, animat
             ) {
                 // remember keeps the decoded bitmap across recompositions, so the vector is
                 // converted only once while this branch stays shown.
-                val playIcon = remember { getBitmapFromVector(context, R.drawable.play_empty, 300).asImageBitmap() }
+                val playIcon = remember { StringResources.drawableToBitmap(context, R.drawable.play_empty, 300).asImageBitmap() }
                 Image(
                     bitmap = playIcon,
                     contentDescription = null,
