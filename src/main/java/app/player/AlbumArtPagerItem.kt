@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.activity.p_2
 import androidx.datastore.preferences.protobuf.i1_2
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import d9.PlayerViewModel
+import app.player.PlayerViewModel
 import e1.Color
 import g0.f_2
 import n7.PagerScope

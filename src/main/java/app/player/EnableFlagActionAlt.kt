@@ -1,6 +1,6 @@
 package app.player
 
-import d9.PlayerViewModel
+import app.player.PlayerViewModel
 
 /**
  * Sets the sheet visible through the view model. This action never hides it.

@@ -37,7 +37,7 @@ class PlayerLayoutContent(
     private val showTitle: Boolean,
     private val onSettings: () -> Unit,
     private val showFloatingButton: Boolean,
-    private val animationSpec: ga.a_2,
+    private val animationSpec: app.settings.SettingsViewModel,
     private val backgroundColor: Color,
     private val showLyrics: Boolean,
     private val onNavigate: (String) -> Unit,

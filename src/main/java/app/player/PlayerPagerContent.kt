@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.theme.StyledText
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import spacers.SmallSpacer
-import viewmodels.PlayerViewModel
+import app.player.PlayerViewModel
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 

@@ -3,7 +3,7 @@ package app.player
 import androidx.datastore.preferences.protobuf.i1_2
 import b0.LazyItemScope
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import d9.PlayerViewModel
+import app.player.PlayerViewModel
 import ye.ReorderableItem
 import o0.Composer
 import kotlin.jvm.functions.Function4

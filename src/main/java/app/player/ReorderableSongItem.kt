@@ -3,7 +3,7 @@ package app.player
 import androidx.compose.runtime.Composer
 import app.theme.QueueSongItem
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import viewmodels.PlayerViewModel
+import app.player.PlayerViewModel
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 

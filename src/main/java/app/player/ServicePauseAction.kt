@@ -1,6 +1,6 @@
 package app.player
 
-import viewmodels.PlayerViewModel
+import app.player.PlayerViewModel
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,7 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
-import viewmodels.PlayerViewModel
+import app.player.PlayerViewModel
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,7 @@
 package app.player
 
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import viewmodels.PlayerViewModel
+import app.player.PlayerViewModel
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

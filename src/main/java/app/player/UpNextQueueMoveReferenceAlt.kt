@@ -1,6 +1,6 @@
 package app.player
 
-import d9.PlayerViewModel
+import app.player.PlayerViewModel
 import ye.ItemPosition
 import kotlin.jvm.functions.Function2
 

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import ui.albumdetail.AlbumDetailScreen
 import ui.albumdetail.AlbumDetailViewModel
-import ui.player.PlayerViewModel
+import app.player.PlayerViewModel
 
 class AlbumDetailLambda(
     private val host: PlayerViewModel,

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import ui.artist.ArtistViewModel
-import ui.detail.ArtistDetailScreen
-import ui.detail.DetailViewModel
-import ui.player.PlayerViewModel
+import app.ui.artist.ArtistScreen as ArtistDetailScreen
+import app.settings.SettingsViewModel as DetailViewModel
+import app.player.PlayerViewModel
 
 class ArtistDetailLambda(
     private val host: PlayerViewModel,

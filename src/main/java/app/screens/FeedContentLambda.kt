@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import ui.feed.FeedContent
-import ui.feed.FeedViewModel
-import ui.player.PlayerViewModel
+import app.home.screen.HomeScreenVM as FeedViewModel
+import app.player.PlayerViewModel
 
 class FeedContentLambda(
     private val host: PlayerViewModel,

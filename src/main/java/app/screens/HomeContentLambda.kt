@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import ui.albums.AlbumsScreen
 import ui.albums.AlbumsViewModel
-import ui.player.PlayerViewModel
+import app.player.PlayerViewModel
 
 class HomeContentLambda(
     private val host: PlayerViewModel,

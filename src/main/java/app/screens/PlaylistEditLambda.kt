@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import ui.detail.DetailViewModel
-import ui.player.PlayerViewModel
+import app.settings.SettingsViewModel as DetailViewModel
+import app.player.PlayerViewModel
 import ui.playlist.PlaylistEditScreen
 import ui.playlist.PlaylistEditViewModel
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import ui.player.PlayerViewModel
+import app.player.PlayerViewModel
 import ui.track.TrackDetailScreen
 import ui.track.TrackDetailViewModel
 

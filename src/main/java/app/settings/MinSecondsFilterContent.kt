@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.StringResources
 import app.player.PlayerViewModel
-import app.preferences.AppPreferences
+import app.data.SettingsStore as AppPreferences
 import app.theme.ClearableTextField
 import com.obmenia.simple.mp.R
 

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.preferences.AppPreferences
+import app.data.SettingsStore as AppPreferences
 import kotlinx.coroutines.flow.update
 
 typealias T_SaveColorSchemeAction = () -> Unit

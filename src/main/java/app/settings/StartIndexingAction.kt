@@ -3,7 +3,7 @@ package app.settings
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.data.SettingsStore
-import app.main.PlayerViewModel
+import app.player.PlayerViewModel
 import app.navigation.StringResources
 import com.obmenia.simple.mp.R
 import kotlinx.coroutines.launch

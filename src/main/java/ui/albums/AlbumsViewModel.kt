@@ -6,7 +6,7 @@ import app.navigation.StringResources
 import com.obmenia.simple.mp.compose.data.data_classes.Album
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import ui.player.PlayerViewModel
+import app.player.PlayerViewModel
 import androidx.lifecycle.AndroidViewModel
 
 class AlbumsViewModel(

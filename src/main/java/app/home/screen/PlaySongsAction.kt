@@ -1,7 +1,7 @@
 package app.home.screen
 
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import d9.PlayerViewModel
+import app.player.PlayerViewModel
 
 /**
  * Plays the given songs on the view model's service, if the service is bound.

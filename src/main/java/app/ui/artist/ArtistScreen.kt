@@ -43,8 +43,8 @@ import components.PlayShuffleRow
 import components.SongItem
 import app.theme.StyledText
 import app.modifiers.modifyIf
-import player.PlayerViewModel
-import settings.SettingsViewModel
+import app.player.PlayerViewModel
+import app.settings.SettingsViewModel
 import spacers.MediumSpacer
 import spacers.SmallSpacer
 import ui.splitpane.SplitPaneStateful

@@ -1,7 +1,7 @@
 package com.obmenia.simple.mp.compose.activities.main
 
 import com.obmenia.simple.mp.compose.activities.main.AddSongToPlaylistRoute
-import addsong.AddSongViewModel
+import addtoplaylist.PlaylistsViewModel as AddSongViewModel
 import com.obmenia.simple.mp.compose.activities.main.AddSongsToPlaylistRoute
 import addsongs.AddSongsViewModel
 import androidx.compose.foundation.Image
@@ -35,14 +35,14 @@ import com.obmenia.simple.mp.compose.activities.main.LightColorSchemesRoute
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.obmenia.simple.mp.R
 import com.obmenia.simple.mp.compose.data.variables.SMALL_SPACING
-import home.HomeViewModel
+import app.home.screen.HomeScreenVM as HomeViewModel
 import kotlinx.coroutines.flow.update
-import player.PlayerViewModel
+import app.player.PlayerViewModel
 import addtoplaylist.PlaylistsViewModel
 import spacers.HeightSpacer
 import spacers.WidthSpacer
 import app.theme.StyledText
-import theme.AnimationSpec
+import app.settings.SettingsViewModel as AnimationSpec
 import app.navigation.StringResources
 import utils.getColor
 
