@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.player
 
 import a0.b0_2
@@ -51,7 +53,7 @@ class AlbumArtPagerItem(
         } else {
             val song = songs[page]
 
-            val artworkBitmap: Bitmap? = viewModel.loadArtwork(song)
+            val artworkBitmap: Bitmap? = viewModel.albumArt(song)
 
             var boxModifier = q1_2.i(Modifier, 1.0f)
             boxModifier = b0_2.B(boxModifier)

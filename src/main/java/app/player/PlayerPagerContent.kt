@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.player
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.StyledText
@@ -35,7 +38,9 @@ internal class PlayerPagerContent(
         // A null list gives a null song, but a page past the end of a non-null list throws.
         val song = songs?.get(page)
 
-        Column(
+        // The composables are drawn through the given composer: a compiled @Composable () -> Unit
+        // is a (Composer, Int) -> Unit.
+        val content: @Composable () -> Unit = { Column(
             modifier = a0.q1_2.h(Modifier),
             verticalArrangement = a0.f_2.e,
             horizontalAlignment = z0.a_2.a_3.j
@@ -58,6 +63,7 @@ internal class PlayerPagerContent(
                     fontSize = a0.h1_2.c0(30)
                 )
             }
-        }
+        } }
+        (content as Any as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -11,6 +11,6 @@ class ProgressChangeHandler(
      */
     override fun invoke(it: Float) {
         progressState.value = it
-        viewModel.updatePosition(PlayerViewModel.positionFromProgress(it.toInt()))
+        viewModel.setPosition(PlayerViewModel.toPosition(it.toInt()))
     }
 }

@@ -18,6 +18,6 @@ internal class ProgressSeekAction(
         if (!isPlaying) {
             viewModel.next()
         }
-        viewModel.seek(sliderState.value.toInt())
+        viewModel.seekTo(sliderState.value.toInt())
     }
 }

@@ -18,6 +18,6 @@ internal class ProgressSeekResetAction(
         if (!isPlaying) {
             viewModel.next()
         }
-        viewModel.seek(sliderState.value.toInt())
+        viewModel.seekTo(sliderState.value.toInt())
     }
 }

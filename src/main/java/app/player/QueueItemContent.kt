@@ -45,7 +45,7 @@ class QueueItemContent(
         val content = i1_2.w(
             composer,
             -1036092154,
-            QueueItemRowContent(viewModel, song, reorderState, index, upNextSongs)
+            ReorderableSongItem(viewModel, song, reorderState, index, upNextSongs)
         )
 
         // The row is keyed by song.id rather than by index.

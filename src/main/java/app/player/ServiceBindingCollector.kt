@@ -13,7 +13,7 @@ class ServiceBindingCollector(
             val listPageIndex = pagerState.currentPage
             val songPageIndex = viewModel.currentIndex.value
 
-            val context = viewModel.application
+            val context = viewModel.getApplication<android.app.Application>()
 
             // Pager ahead of the playing index unbinds, pager behind it binds, and equal indexes
             // do nothing.

@@ -2,7 +2,6 @@ package app.player
 
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import app.player.PlayerViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class SongMoveCallback(

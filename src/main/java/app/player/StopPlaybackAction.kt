@@ -7,6 +7,6 @@ class StopPlaybackAction(
      * Delegates entirely to the view model and keeps no state of its own.
      */
     override fun invoke(){
-        viewModel.stopPlayback()
+        viewModel.stop()
     }
 }

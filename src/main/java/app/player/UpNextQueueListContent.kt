@@ -4,7 +4,6 @@ import androidx.datastore.preferences.protobuf.i1_2
 import b0.LazyListScope
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import app.player.PlayerViewModel
-import kotlin.jvm.functions.Function1
 
 /**
  * Lays out the up-next queue. One songs list supplies the row count, keys, content types and every
@@ -18,9 +17,9 @@ class UpNextQueueListContent(
 
     override fun invoke(upList: LazyListScope) {
         val songsList = songs
-        // The key stays null when SongKeySelector is null, so items get no per-song key.
-        val key = SongKeySelector?.let { func ->
-            SongItemKey(func, songsList)
+        // The key stays null when SongIdKeySelector is null, so items get no per-song key.
+        val key = SongIdKeySelector?.let { func ->
+            SongIndexMapper(func, songsList) as (Int) -> Any
         }
 
         val contentType = SongItemContentType(songsList)

@@ -2,16 +2,15 @@ package app.player
 
 import app.player.PlayerViewModel
 import ye.ItemPosition
-import kotlin.jvm.functions.Function2
 
 /**
- * Forwards a move from one item position to another to onUpNextQueueMove on the view model.
+ * Forwards a move from one item position to another to moveSong on the view model.
  */
 class UpNextQueueMoveReference(
     private val receiver: PlayerViewModel
 ) : Function2<ItemPosition, ItemPosition, Unit> {
 
     override fun invoke(p1: ItemPosition, p2: ItemPosition) {
-        receiver.onUpNextQueueMove(p1, p2)
+        receiver.moveSong(p1, p2)
     }
 }

@@ -5,13 +5,13 @@ import ye.ItemPosition
 import kotlin.jvm.functions.Function2
 
 /**
- * Forwards a move between two item positions to onUpNextQueueMove on the view model.
+ * Forwards a move between two item positions to moveSong on the view model.
  */
 class UpNextQueueMoveReferenceAlt(
     private val receiver: PlayerViewModel
 ) : Function2<ItemPosition, ItemPosition, Unit> {
 
     override fun invoke(p1: ItemPosition, p2: ItemPosition) {
-        receiver.onUpNextQueueMove(p1, p2)
+        receiver.moveSong(p1, p2)
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.navigation.StringResources
 import app.player.PlayerViewModel
 import app.data.SettingsStore as AppPreferences
-import app.theme.ClearableTextField
+import app.theme.TextField as ClearableTextField
 import com.obmenia.simple.mp.R
 
 /**
@@ -77,7 +77,7 @@ fun MinSecondsFilterContent(
                     .padding(5.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
                 border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary),
-                content = { CancelFilterButtonContent(context) }
+                content = { CancelButtonContent(context) }
             )
             // Applying is only possible once a value has been typed in
             Button(
@@ -87,7 +87,7 @@ fun MinSecondsFilterContent(
                     .padding(5.dp),
                 enabled = minSecondsValue.trim().isNotEmpty(),
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-                content = { ApplyFilterButtonContent(context) }
+                content = { ApplyButtonContent(context) }
             )
         }
     }

@@ -12,7 +12,7 @@ class SaveColorSchemeAction(val preferences: AppPreferences, val colorScheme: St
 
     override operator fun invoke() {
         // apply() writes to disk in the background, so the flow update below does not wait for it.
-        preferences.sharedPreferences.edit().putString("ColorScheme", colorScheme).apply()
+        preferences.preferences.edit().putString("ColorScheme", colorScheme).apply()
         preferences.colorScheme.update { colorScheme }
         settings.setApplying(false)
     }

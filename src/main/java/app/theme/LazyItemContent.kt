@@ -13,7 +13,7 @@ internal class LazyItemContent(
     private val items: List<ItemModel>,
     private val tag: String,
     private val onItemClick: (ItemModel) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // p2 is the item index and must be within items, otherwise the list lookup throws.
@@ -21,8 +21,8 @@ internal class LazyItemContent(
         // The click lambda is remembered per onItemClick and item, so recompositions reuse it
         // until either changes.
         ThemeOption(
-            tag = tag,
-            item = item,
+            selectedTheme = tag,
+            scheme = item,
             onClick = remember(onItemClick, item) { { onItemClick(item) } },
         )
         // A divider follows every item, including the last.

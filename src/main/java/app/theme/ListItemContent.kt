@@ -17,8 +17,8 @@ class ListItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         ThemeOption(
-            label = label,
-            item = item,
+            selectedTheme = label,
+            scheme = item,
             onClick = {
                 onClick(item.name)
             }

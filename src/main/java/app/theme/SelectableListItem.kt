@@ -18,8 +18,8 @@ class SelectableListItem(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         ThemeOption(
-            label = label,
-            item = item,
+            selectedTheme = label,
+            scheme = item,
             onClick = {
                 onClick(item.name)
             }

@@ -276,7 +276,7 @@ fun ThemeSelector(
 
                 // indication = null removes the press ripple from the header. The remembered
                 // MutableInteractionSource keeps one source for it across recompositions.
-                CustomText(
+                StyledText(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(
@@ -344,7 +344,7 @@ fun ThemeSelector(
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
-                CustomText(
+                StyledText(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(

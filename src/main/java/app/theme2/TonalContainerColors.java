@@ -28,7 +28,7 @@ public final class TonalContainerColors {
     public static final long onTertiaryContainer = ThemeColors.toColor(ThemeColors.tonalContainerPalette().onTertiaryContainer.color.value());
 
     /**
-     * Fields initialize in declaration order, so the palette is called once per field, twenty
+     * Fields initialize in declaration order, so the palette is called once per field, thirty-four
      * times in all.
      */
     public static final long error = ThemeColors.toColor(ThemeColors.tonalContainerPalette().error.color.value());
@@ -44,5 +44,23 @@ public final class TonalContainerColors {
     public static final long onSurface = ThemeColors.toColor(ThemeColors.tonalContainerPalette().onSurface.color.value());
     public static final long surfaceVariant = ThemeColors.toColor(ThemeColors.tonalContainerPalette().surfaceVariant.color.value());
     public static final long onSurfaceVariant = ThemeColors.toColor(ThemeColors.tonalContainerPalette().onSurfaceVariant.color.value());
+
+    /**
+     * The flavour's Catppuccin accents, which ThemePicker offers as primary colours.
+     */
+    public static final long rosewater = ThemeColors.toColor(ThemeColors.tonalContainerPalette().rosewater.color.value());
+    public static final long flamingo = ThemeColors.toColor(ThemeColors.tonalContainerPalette().flamingo.color.value());
+    public static final long pink = ThemeColors.toColor(ThemeColors.tonalContainerPalette().pink.color.value());
+    public static final long mauve = ThemeColors.toColor(ThemeColors.tonalContainerPalette().mauve.color.value());
+    public static final long red = ThemeColors.toColor(ThemeColors.tonalContainerPalette().red.color.value());
+    public static final long maroon = ThemeColors.toColor(ThemeColors.tonalContainerPalette().maroon.color.value());
+    public static final long peach = ThemeColors.toColor(ThemeColors.tonalContainerPalette().peach.color.value());
+    public static final long yellow = ThemeColors.toColor(ThemeColors.tonalContainerPalette().yellow.color.value());
+    public static final long green = ThemeColors.toColor(ThemeColors.tonalContainerPalette().green.color.value());
+    public static final long teal = ThemeColors.toColor(ThemeColors.tonalContainerPalette().teal.color.value());
+    public static final long sky = ThemeColors.toColor(ThemeColors.tonalContainerPalette().sky.color.value());
+    public static final long sapphire = ThemeColors.toColor(ThemeColors.tonalContainerPalette().sapphire.color.value());
+    public static final long blue = ThemeColors.toColor(ThemeColors.tonalContainerPalette().blue.color.value());
+    public static final long lavender = ThemeColors.toColor(ThemeColors.tonalContainerPalette().lavender.color.value());
 
 }

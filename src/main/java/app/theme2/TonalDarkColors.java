@@ -28,7 +28,7 @@ public final class TonalDarkColors {
     public static final long onTertiaryContainer = ThemeColors.toColor(ThemeColors.tonalDarkPalette().onTertiaryContainer.color.value());
 
     /**
-     * Fields initialize in declaration order, so the palette is called once per field, twenty
+     * Fields initialize in declaration order, so the palette is called once per field, thirty-four
      * times in all.
      */
     public static final long error = ThemeColors.toColor(ThemeColors.tonalDarkPalette().error.color.value());
@@ -44,5 +44,23 @@ public final class TonalDarkColors {
     public static final long onSurface = ThemeColors.toColor(ThemeColors.tonalDarkPalette().onSurface.color.value());
     public static final long surfaceVariant = ThemeColors.toColor(ThemeColors.tonalDarkPalette().surfaceVariant.color.value());
     public static final long onSurfaceVariant = ThemeColors.toColor(ThemeColors.tonalDarkPalette().onSurfaceVariant.color.value());
+
+    /**
+     * The flavour's Catppuccin accents, which ThemePicker offers as primary colours.
+     */
+    public static final long rosewater = ThemeColors.toColor(ThemeColors.tonalDarkPalette().rosewater.color.value());
+    public static final long flamingo = ThemeColors.toColor(ThemeColors.tonalDarkPalette().flamingo.color.value());
+    public static final long pink = ThemeColors.toColor(ThemeColors.tonalDarkPalette().pink.color.value());
+    public static final long mauve = ThemeColors.toColor(ThemeColors.tonalDarkPalette().mauve.color.value());
+    public static final long red = ThemeColors.toColor(ThemeColors.tonalDarkPalette().red.color.value());
+    public static final long maroon = ThemeColors.toColor(ThemeColors.tonalDarkPalette().maroon.color.value());
+    public static final long peach = ThemeColors.toColor(ThemeColors.tonalDarkPalette().peach.color.value());
+    public static final long yellow = ThemeColors.toColor(ThemeColors.tonalDarkPalette().yellow.color.value());
+    public static final long green = ThemeColors.toColor(ThemeColors.tonalDarkPalette().green.color.value());
+    public static final long teal = ThemeColors.toColor(ThemeColors.tonalDarkPalette().teal.color.value());
+    public static final long sky = ThemeColors.toColor(ThemeColors.tonalDarkPalette().sky.color.value());
+    public static final long sapphire = ThemeColors.toColor(ThemeColors.tonalDarkPalette().sapphire.color.value());
+    public static final long blue = ThemeColors.toColor(ThemeColors.tonalDarkPalette().blue.color.value());
+    public static final long lavender = ThemeColors.toColor(ThemeColors.tonalDarkPalette().lavender.color.value());
 
 }

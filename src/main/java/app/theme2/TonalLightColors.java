@@ -28,7 +28,7 @@ public final class TonalLightColors {
     public static final long onTertiaryContainer = ThemeColors.toColor(ThemeColors.tonalLightPalette().onTertiaryContainer.color.value());
 
     /**
-     * Fields initialize in declaration order, so the palette is called once per field, twenty
+     * Fields initialize in declaration order, so the palette is called once per field, thirty-four
      * times in all.
      */
     public static final long error = ThemeColors.toColor(ThemeColors.tonalLightPalette().error.color.value());
@@ -44,5 +44,23 @@ public final class TonalLightColors {
     public static final long onSurface = ThemeColors.toColor(ThemeColors.tonalLightPalette().onSurface.color.value());
     public static final long surfaceVariant = ThemeColors.toColor(ThemeColors.tonalLightPalette().surfaceVariant.color.value());
     public static final long onSurfaceVariant = ThemeColors.toColor(ThemeColors.tonalLightPalette().onSurfaceVariant.color.value());
+
+    /**
+     * The flavour's Catppuccin accents, which ThemePicker offers as primary colours.
+     */
+    public static final long rosewater = ThemeColors.toColor(ThemeColors.tonalLightPalette().rosewater.color.value());
+    public static final long flamingo = ThemeColors.toColor(ThemeColors.tonalLightPalette().flamingo.color.value());
+    public static final long pink = ThemeColors.toColor(ThemeColors.tonalLightPalette().pink.color.value());
+    public static final long mauve = ThemeColors.toColor(ThemeColors.tonalLightPalette().mauve.color.value());
+    public static final long red = ThemeColors.toColor(ThemeColors.tonalLightPalette().red.color.value());
+    public static final long maroon = ThemeColors.toColor(ThemeColors.tonalLightPalette().maroon.color.value());
+    public static final long peach = ThemeColors.toColor(ThemeColors.tonalLightPalette().peach.color.value());
+    public static final long yellow = ThemeColors.toColor(ThemeColors.tonalLightPalette().yellow.color.value());
+    public static final long green = ThemeColors.toColor(ThemeColors.tonalLightPalette().green.color.value());
+    public static final long teal = ThemeColors.toColor(ThemeColors.tonalLightPalette().teal.color.value());
+    public static final long sky = ThemeColors.toColor(ThemeColors.tonalLightPalette().sky.color.value());
+    public static final long sapphire = ThemeColors.toColor(ThemeColors.tonalLightPalette().sapphire.color.value());
+    public static final long blue = ThemeColors.toColor(ThemeColors.tonalLightPalette().blue.color.value());
+    public static final long lavender = ThemeColors.toColor(ThemeColors.tonalLightPalette().lavender.color.value());
 
 }

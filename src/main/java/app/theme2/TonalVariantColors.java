@@ -28,7 +28,7 @@ public final class TonalVariantColors {
     public static final long onTertiaryContainer = ThemeColors.toColor(ThemeColors.tonalVariantPalette().onTertiaryContainer.color.value());
 
     /**
-     * Fields initialize in declaration order, so the palette is called once per field, twenty
+     * Fields initialize in declaration order, so the palette is called once per field, thirty-four
      * times in all.
      */
     public static final long error = ThemeColors.toColor(ThemeColors.tonalVariantPalette().error.color.value());
@@ -44,5 +44,23 @@ public final class TonalVariantColors {
     public static final long onSurface = ThemeColors.toColor(ThemeColors.tonalVariantPalette().onSurface.color.value());
     public static final long surfaceVariant = ThemeColors.toColor(ThemeColors.tonalVariantPalette().surfaceVariant.color.value());
     public static final long onSurfaceVariant = ThemeColors.toColor(ThemeColors.tonalVariantPalette().onSurfaceVariant.color.value());
+
+    /**
+     * The flavour's Catppuccin accents, which ThemePicker offers as primary colours.
+     */
+    public static final long rosewater = ThemeColors.toColor(ThemeColors.tonalVariantPalette().rosewater.color.value());
+    public static final long flamingo = ThemeColors.toColor(ThemeColors.tonalVariantPalette().flamingo.color.value());
+    public static final long pink = ThemeColors.toColor(ThemeColors.tonalVariantPalette().pink.color.value());
+    public static final long mauve = ThemeColors.toColor(ThemeColors.tonalVariantPalette().mauve.color.value());
+    public static final long red = ThemeColors.toColor(ThemeColors.tonalVariantPalette().red.color.value());
+    public static final long maroon = ThemeColors.toColor(ThemeColors.tonalVariantPalette().maroon.color.value());
+    public static final long peach = ThemeColors.toColor(ThemeColors.tonalVariantPalette().peach.color.value());
+    public static final long yellow = ThemeColors.toColor(ThemeColors.tonalVariantPalette().yellow.color.value());
+    public static final long green = ThemeColors.toColor(ThemeColors.tonalVariantPalette().green.color.value());
+    public static final long teal = ThemeColors.toColor(ThemeColors.tonalVariantPalette().teal.color.value());
+    public static final long sky = ThemeColors.toColor(ThemeColors.tonalVariantPalette().sky.color.value());
+    public static final long sapphire = ThemeColors.toColor(ThemeColors.tonalVariantPalette().sapphire.color.value());
+    public static final long blue = ThemeColors.toColor(ThemeColors.tonalVariantPalette().blue.color.value());
+    public static final long lavender = ThemeColors.toColor(ThemeColors.tonalVariantPalette().lavender.color.value());
 
 }

@@ -112,7 +112,7 @@ class AlbumsViewModel(
 
             // The !! throws if this runs before applySongsData has filled the lists.
             albumsState.value!!.forEach { album ->
-               if(app.navigation.StringResources().lowercase().trim().contains(app.navigation.StringResources().lowercase().trim())) filteredSongs.add(album)
+               if(album.title.lowercase().trim().contains(searchQueryState.value.lowercase().trim())) filteredSongs.add(album)
             }
 
             _displayedAlbums.value = filteredSongs
@@ -123,7 +123,7 @@ class AlbumsViewModel(
             val filteredSongs = mutableListOf<Album>()
 
             albumsAscending.value!!.forEach { album ->
-               if(app.navigation.StringResources().lowercase().trim().contains(app.navigation.StringResources().lowercase().trim())) filteredSongs.add(album)
+               if(album.title.lowercase().trim().contains(searchQueryState.value.lowercase().trim())) filteredSongs.add(album)
             }
 
             _displayedAlbums.value = filteredSongs
@@ -134,7 +134,7 @@ class AlbumsViewModel(
             val filteredSongs = mutableListOf<Album>()
 
             albumsDescending.value!!.forEach { album ->
-               if(app.navigation.StringResources().lowercase().trim().contains(app.navigation.StringResources().lowercase().trim())) filteredSongs.add(album)
+               if(album.title.lowercase().trim().contains(searchQueryState.value.lowercase().trim())) filteredSongs.add(album)
             }
 
             _displayedAlbums.value = filteredSongs
@@ -145,7 +145,7 @@ class AlbumsViewModel(
             val filteredSongs = mutableListOf<Album>()
 
             albumsOldest.value!!.forEach { album ->
-               if(app.navigation.StringResources().lowercase().trim().contains(app.navigation.StringResources().lowercase().trim())) filteredSongs.add(album)
+               if(album.title.lowercase().trim().contains(searchQueryState.value.lowercase().trim())) filteredSongs.add(album)
             }
 
             _displayedAlbums.value = filteredSongs
@@ -160,6 +160,11 @@ class AlbumsViewModel(
 
       // Null is accepted and passed straight to observers.
       _displayedAlbums.value = albums
+   }
+
+   fun setSearchQuery(query: String) {
+
+      _searchQuery.value = query
    }
 
    fun setSearchActive(active: Boolean) {

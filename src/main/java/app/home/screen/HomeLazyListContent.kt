@@ -56,6 +56,7 @@ fun LazyListScope.HomeLazyListContent(
                     "Artist" -> onNavigate("FloatingArtist/${song.artistID}")
                     "Album" -> onNavigate("FloatingAlbum/${song.albumID}")
                     "Playlist" -> onNavigate("AddSongToPlaylist/${song.id}")
+                    "Details" -> onNavigate("TrackDetail/${song.id}")
                 }
             }
         )

@@ -35,8 +35,8 @@ fun ColumnScope.HomeMenuContent(
         text = MenuItems.modificationDateMenuItem,
         onClick = ToggleModificationDateSortAction(
             context,
-            ascendingSongs,
-            descendingSongs,
+            recentSongs,
+            oldestSongs,
             viewModel,
             scope,
             listState
@@ -61,9 +61,9 @@ fun ColumnScope.HomeMenuContent(
             }
 
             val newSong = if (prefsValue == "ascendent") {
-                recentSongs
+                descendingSongs
             } else {
-                oldestSongs
+                ascendingSongs
             }
 
             viewModel.prefs.edit().putString("HomeSort", sort).apply()

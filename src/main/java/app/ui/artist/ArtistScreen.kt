@@ -53,9 +53,12 @@ import ui.splitpane.rememberSplitState
 import app.navigation.StringResources
 import utils.isNetworkAvailable
 import utils.isOnMobileData
+import ui.artist.ArtistViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavController
 
 @Composable
-fun ArtistScreen(mainVM: PlayerViewModel, settingsVM: SettingsViewModel, artistId: Long, vm: ArtistViewModel, onBackClicked: () -> Unit) {
+fun ArtistScreen(mainVM: PlayerViewModel, vm: ArtistViewModel, artistId: Long, settingsVM: SettingsViewModel, owner: ViewModelStoreOwner, navController: NavController, onBackClicked: () -> Unit) {
     val ctx = LocalContext.current
     // Holds the orientation constant, not the whole Configuration.
     val configuration = LocalConfiguration.current.orientation
@@ -64,6 +67,7 @@ fun ArtistScreen(mainVM: PlayerViewModel, settingsVM: SettingsViewModel, artistI
     val splitState: SplitState = rememberSplitState()
     val accentColor by mainVM.surfaceColor.collectAsState()
     val backgroundColor = MaterialTheme.colorScheme.surfaceVariant
+    vm.open(artistId)
 
     val isLoading by vm.screenLoading.collectAsState()
     val artistName by vm.artistName.collectAsState()
@@ -148,15 +152,15 @@ fun ArtistScreen(mainVM: PlayerViewModel, settingsVM: SettingsViewModel, artistI
                         .background(accentColor)
                         .padding(SCREEN_PADDING),
                     state = splitState,
-                    primary = {
+                    first = {
                         Column(
                             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ){
                             BackButtonBar(
-                                title = remember { StringResources.getString(ctx, R.string.Artists) },
-                                onBackClicked = { onBackClicked() }
+                                backText = remember { StringResources.getString(ctx, R.string.Artists) },
+                                onBackClick = { onBackClicked() }
                             )
 
                             MediumSpacer()
@@ -189,7 +193,7 @@ fun ArtistScreen(mainVM: PlayerViewModel, settingsVM: SettingsViewModel, artistI
                             SmallSpacer()
                         }
                     },
-                    secondary = {
+                    second = {
                         Column(modifier = Modifier
                             .fillMaxSize(),
                             verticalArrangement = Arrangement.Top,
@@ -208,7 +212,7 @@ fun ArtistScreen(mainVM: PlayerViewModel, settingsVM: SettingsViewModel, artistI
                                 // Keys are song ids, so ids must be unique in the list. LazyColumn
                                 // throws on duplicate keys.
                                 items(songsSelected!!, key = { it.id }) { song ->
-                                    SongItem(song)
+                                    SongItem(song) { navController.navigate("TrackDetail/${song.id}") }
                                 }
                             }
                         }
@@ -218,8 +222,8 @@ fun ArtistScreen(mainVM: PlayerViewModel, settingsVM: SettingsViewModel, artistI
                 Column(modifier = Modifier.fillMaxSize().padding(SCREEN_PADDING), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
 
                     BackButtonBar(
-                        title = remember { StringResources.getString(ctx, R.string.Artists) },
-                        onBackClicked = { onBackClicked() }
+                        backText = remember { StringResources.getString(ctx, R.string.Artists) },
+                        onBackClick = { onBackClicked() }
                     )
 
                     MediumSpacer()
@@ -270,7 +274,7 @@ fun ArtistScreen(mainVM: PlayerViewModel, settingsVM: SettingsViewModel, artistI
                                 verticalArrangement = Arrangement.spacedBy(5.dp)
                             ){
                                 items(songsSelected!!, key = { it.id }) { song ->
-                                    SongItem(song)
+                                    SongItem(song) { navController.navigate("TrackDetail/${song.id}") }
                                 }
                             }
                         }

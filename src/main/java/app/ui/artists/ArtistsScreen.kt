@@ -3,6 +3,7 @@ package app.ui.artists
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -98,7 +99,7 @@ fun ArtistsScreen(
                     TextField(
                         value = searchText,
                         placeholder = remember { StringResources.getString(context, R.string.SearchArtists) },
-                        onValueChange = { text ->
+                        onTextChange = { text ->
                             vm.mutableSearchText.update { text }
                             vm.filterArtists()
                             scope.launch {
@@ -107,9 +108,9 @@ fun ArtistsScreen(
                                 state.animateScrollToItem(0)
                             }
                         },
-                        textType = "text",
-                        icon = R.drawable.sort,
-                        onIconClick = {
+                        keyboardType = "text",
+                        iconRes = R.drawable.sort,
+                        onClear = {
                             vm.updateMenuExpanded(true)
                         }
                     )
@@ -204,7 +205,8 @@ fun ArtistsScreen(
                     items(artists!!, key = { artist -> artist.id }){ artist: Artist ->
 
                         Text(
-                            artist.toString()
+                            artist.toString(),
+                            Modifier.clickable { navController.navigate("FloatingArtist/${artist.id}") }
                         )
 
                     }

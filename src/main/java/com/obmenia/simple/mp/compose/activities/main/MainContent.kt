@@ -45,6 +45,8 @@ import app.theme.StyledText
 import app.settings.SettingsViewModel as AnimationSpec
 import app.navigation.StringResources
 import utils.getColor
+import app.screens.PlaylistEditLambda
+import app.screens.TrackDetailLambda
 
 @Composable
 fun MainContent(activity: MainActivity, playerViewModel: PlayerViewModel, animationSpec: AnimationSpec) {
@@ -135,6 +137,8 @@ fun MainContent(activity: MainActivity, playerViewModel: PlayerViewModel, animat
                 composable("FloatingAlbum/{albumID}") { FloatingAlbumRoute(playerViewModel, activity, navController) }
                 composable("Settings") { SettingsRoute(playerViewModel, activity, navController) }
                 composable("About") { AboutRoute(playerViewModel, navController) }
+                composable("TrackDetail/{id}") { TrackDetailLambda(playerViewModel, activity.viewModelStoreOwner, navController)(it) }
+                composable("PlaylistEdit/{name}/{id}") { PlaylistEditLambda(playerViewModel, activity.viewModelStoreOwner, {}, 0, navController)(it) }
                 composable("DarkColorSchemes") { DarkColorSchemesRoute(playerViewModel, activity, navController) }
                 composable("LightColorSchemes") {
                     val settingsViewModel = ViewModelProvider(activity.viewModelStoreOwner).get(AnimationSpec::class.java)

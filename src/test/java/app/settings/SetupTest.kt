@@ -1,0 +1,50 @@
+package app.settings
+
+import android.Manifest
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.theme2.ThemeSchemes
+import com.obmenia.simple.mp.compose.activities.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 9: without the media permission the app starts in setup, whose bars take the surface colour. */
+@RunWith(RobolectricTestRunner::class)
+class SetupTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun grantAndSwitch(permission: String, switch: Int) {
+        shadowOf(rule.activity.application).grantPermissions(permission)
+        rule.onAllNodes(isToggleable())[switch].performClick()
+    }
+
+    @Test
+    fun nextIsEnabledOnlyOnceThePermissionsAreGranted() {
+        rule.onNodeWithText("Next").performClick()
+        rule.onNodeWithText("Next").assertIsNotEnabled()
+        grantAndSwitch(Manifest.permission.READ_MEDIA_AUDIO, 0)
+        rule.onNodeWithText("Next").assertIsNotEnabled()
+        grantAndSwitch(Manifest.permission.POST_NOTIFICATIONS, 1)
+        rule.onNodeWithText("Next").assertIsEnabled().performClick()
+        rule.onNodeWithText("Next").performClick()
+        rule.onNodeWithText("Next").assertDoesNotExist()
+    }
+
+    @Test
+    fun theBarsTakeTheSurfaceColour() {
+        rule.waitForIdle()
+        val surface = ThemeSchemes.lightBlue.surface.toArgb()
+        assertEquals(surface, rule.activity.window.statusBarColor)
+        assertEquals(surface, rule.activity.window.navigationBarColor)
+    }
+}

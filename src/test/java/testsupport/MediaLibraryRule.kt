@@ -1,0 +1,38 @@
+package testsupport
+
+import android.Manifest
+import android.content.ComponentName
+import android.provider.MediaStore
+import mediastore.MediaStoreStandIn
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import service.PlaybackService
+
+/**
+ * Installs the stand-in media library in the running Robolectric test: the MediaStore provider, the media
+ * permissions, MediaPlayer's media info for each song's path, and PlaybackService for the app's bindService.
+ */
+fun installMediaLibrary() {
+    val app = RuntimeEnvironment.getApplication()
+    Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+    shadowOf(app).grantPermissions(
+        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS
+    )
+    val columns = arrayOf(MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION)
+    app.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)!!.use {
+        while (it.moveToNext())
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.getString(0)), ShadowMediaPlayer.MediaInfo(it.getInt(1), 0))
+    }
+    // Robolectric starts no service on bindService: hand it a created PlaybackService's binder.
+    val binder = Robolectric.setupService(PlaybackService::class.java).onBind(null)
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), binder)
+}
+
+/** Runs [installMediaLibrary] before each test; put it before the compose rule (order = 0). */
+class MediaLibraryRule : ExternalResource() {
+    override fun before() = installMediaLibrary()
+}
