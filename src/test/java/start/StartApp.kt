@@ -1,12 +1,11 @@
 package start
 
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.onRoot
 import androidx.lifecycle.ViewModelProvider
 import app.player.PlayerViewModel
 import com.obmenia.simple.mp.compose.activities.main.MainActivity
@@ -41,7 +40,10 @@ class StartApp {
             .fetchSemanticsNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         println("Texts on screen:\n" + texts.joinToString("\n") { "  $it" })
         val file = File(System.getProperty("screenshot", "target/screenshot.png")).absoluteFile
-        file.outputStream().use { rule.onRoot().captureToImage().asAndroidBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val view = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        rule.runOnUiThread { view.draw(Canvas(bitmap)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: $file")
     }
 }

@@ -10,15 +10,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import io.realm.kotlin.internal.RealmInitializer
 import service.PlaybackService
 
 /**
  * Installs the stand-in media library in the running Robolectric test: the MediaStore provider, the media
- * permissions, MediaPlayer's media info for each song's path, and PlaybackService for the app's bindService.
+ * permissions, MediaPlayer's media info for each song's path, PlaybackService for the app's bindService, and the
+ * Realm initializer that the manifest declares (Robolectric creates no manifest provider by itself).
  */
 fun installMediaLibrary() {
     val app = RuntimeEnvironment.getApplication()
     Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+    Robolectric.setupContentProvider(RealmInitializer::class.java)
     shadowOf(app).grantPermissions(
         Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS
     )

@@ -63,7 +63,6 @@ fun PlayerScreen(playerViewModel: PlayerViewModel, settingsViewModel: SettingsVi
         snapshotFlow(ListIndexSupplier(listPagerState)).collect(TabSelectionCollector(navigationController))
     }
     BackHandler { navigationController.setVisible(false) }
-    AndroidView(factory = KeepScreenOnView)
 
     val layout = PlayerLayoutContent(
         isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE,
@@ -93,6 +92,9 @@ fun PlayerScreen(playerViewModel: PlayerViewModel, settingsViewModel: SettingsVi
         onNavigate = onNavigate
     )
     CompositionLocalProvider(LocalArtistAction provides FloatingArtistSelectAction(onNavigate, song, navigationController)) {
-        BoxWithConstraints(modifier = Modifier.fillMaxSize().background(surfaceColor)) { layout(this) }
+        BoxWithConstraints(modifier = Modifier.fillMaxSize().background(surfaceColor)) {
+            AndroidView(factory = KeepScreenOnView)
+            layout(this)
+        }
     }
 }

@@ -217,8 +217,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         tracking?.cancel()
         tracking = viewModelScope.launch {
             while (true) {
-                service?.let { setPosition(it.position) }
                 delay(500)
+                service?.let { setPosition(it.position) }
             }
         }
     }

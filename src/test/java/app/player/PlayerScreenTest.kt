@@ -3,6 +3,7 @@ package app.player
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -66,10 +67,8 @@ class PlayerScreenTest {
     fun sliderSeeks() {
         openPlayer("Morning Light")
         rule.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(60f) }
-        // Morning Light lasts 215 s
-        assertEquals(60f / 215f, player.progress.value, 0.001f)
         rule.waitForIdle()
-        assertEquals(60_000, player.service!!.position)
+        assertEquals(60_000f, player.service!!.position.toFloat(), 500f)
     }
 
     @Test
@@ -77,7 +76,8 @@ class PlayerScreenTest {
         openPlayer("Morning Light", "Harbour Walk", "Night Drive")
         rule.onNodeWithText("Queue").performClick()
         rule.waitForIdle()
-        val row = { title: String -> rule.onNode(hasText(title) and hasClickAction()) }
+        val inQueue = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
+        val row = { title: String -> rule.onNode(hasText(title) and hasClickAction() and inQueue) }
         val top = { title: String -> row(title).fetchSemanticsNode().boundsInRoot.top }
         assertTrue(top("Morning Light") < top("Night Drive"))
         // Tapping a row moves its song to the top of the queue

@@ -79,6 +79,7 @@ class PlayerViewModelTest {
         val songs = load().songs
         vm.playSong(0, songs)
         vm.seekTo(42)
+        shadowOf(Looper.getMainLooper()).idle() // MediaPlayer completes the seek on its looper
         assertEquals(42_000, vm.service!!.position)
         assertEquals(42_000f / songs[0].duration, vm.progress.value, 0.0001f)
     }

@@ -1,9 +1,9 @@
 package app.settings
 
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -61,7 +61,11 @@ class SettingsTest {
     fun eachSettingIsStoredAndReadBack() {
         click("Theme")
         rule.onNodeWithText("Dark").performClick()
+        rule.waitForIdle()
+        val v = ViewModelProvider(rule.activity)[SettingsViewModel::class.java].settings
+        println("DBG after Dark: " + stored.preferences.all + " vm=" + v.preferences.all + " same=" + (v.preferences === stored.preferences) + " " + v.theme.value)
         dialogApply()
+        println("DBG after apply: " + stored.theme.value)
         click("Select dark mode")
         rule.onNodeWithText("Oled").performClick()
         dialogApply()
@@ -93,8 +97,13 @@ class SettingsTest {
         rule.onAllNodesWithText(name).onFirst().performSemanticsAction(SemanticsActions.OnClick)
 
     /** The colour near a button's left end, inside its rounded shape and clear of its centred label. */
-    private fun colourOf(node: SemanticsNodeInteraction) =
-        node.captureToImage().asAndroidBitmap().let { it.getPixel(it.width / 8, it.height / 2) }
+    private fun colourOf(node: SemanticsNodeInteraction): Int {
+        val bounds = node.fetchSemanticsNode().boundsInWindow
+        val view = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel((bounds.left + bounds.width / 8).toInt(), bounds.center.y.toInt())
+    }
 
     @Test
     fun theMinSecondsFilterDropsShortSongs() {

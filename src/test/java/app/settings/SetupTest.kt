@@ -8,6 +8,8 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import app.player.PlayerViewModel
 import app.theme2.ThemeSchemes
 import com.obmenia.simple.mp.compose.activities.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -38,6 +40,8 @@ class SetupTest {
         rule.onNodeWithText("Next").assertIsEnabled().performClick()
         rule.onNodeWithText("Next").performClick()
         rule.onNodeWithText("Next").assertDoesNotExist()
+        // Setup ends by loading the library; let that finish inside the test.
+        rule.waitUntil(5_000) { !ViewModelProvider(rule.activity)[PlayerViewModel::class.java].loadingSongs.value }
     }
 
     @Test

@@ -2,7 +2,6 @@ package ui.albums
 
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
@@ -22,11 +21,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testsupport.FreshViewModelFactoryRule
 import testsupport.MediaLibraryRule
 
 /** Issue 7: the albums tab and an album. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumsTest {
+    @get:Rule(order = -1)
+    val freshFactory = FreshViewModelFactoryRule()
+
     @get:Rule(order = 0)
     val library = MediaLibraryRule()
 
@@ -57,7 +60,7 @@ class AlbumsTest {
             Triple("Modification date", "recent", albums),
             Triple("Modification date", "oldest", albums.reversed()),
         )) {
-            rule.onNode(hasClickAction() and hasAnySibling(hasAnyDescendant(hasSetTextAction()))).performClick()
+            rule.onNode(hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
             rule.onNodeWithText(item).performClick()
             rule.waitForIdle()
             assertEquals(sort, prefs.getString("AlbumsSort", null))

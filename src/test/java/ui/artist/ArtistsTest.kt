@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
@@ -26,14 +25,20 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import io.realm.kotlin.internal.RealmInitializer
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import testsupport.FreshViewModelFactoryRule
 import testsupport.MediaLibraryRule
 
 /** Issue 7: the artists tab, an artist with its cover, and a track's details. */
 @RunWith(RobolectricTestRunner::class)
 class ArtistsTest {
+    @get:Rule(order = -1)
+    val freshFactory = FreshViewModelFactoryRule()
+
     @get:Rule(order = 0)
     val library = MediaLibraryRule()
 
@@ -42,13 +47,14 @@ class ArtistsTest {
 
     private val player get() = ViewModelProvider(rule.activity)[PlayerViewModel::class.java]
     private val artists get() = player.songsData.value!!.artists.map { it.name }
-    private val sortIcon = hasClickAction() and hasAnySibling(hasAnyDescendant(hasSetTextAction()))
+    private val sortIcon = hasClickAction() and hasAnySibling(hasSetTextAction())
 
     private fun shown() = rule.onNode(hasScrollAction()).onChildren().fetchSemanticsNodes()
         .map { it.config[SemanticsProperties.Text].first().text }
 
     @Before
     fun artistsTab() {
+        Robolectric.setupContentProvider(RealmInitializer::class.java)
         rule.waitUntil(20_000) { !player.loadingSongs.value && player.songsData.value != null }
         rule.onNodeWithContentDescription("Artists").performClick()
     }

@@ -51,9 +51,11 @@ class SplitPaneTest {
         lateinit var state: SplitState
         tester.setContent {
             state = rememberSplitState()
-            SplitPaneStateful(Modifier.size(100.dp, 400.dp).testTag("split"), state, first = {
-                Box(Modifier.size(100.dp, 150.dp))
-            }, second = { Box(Modifier.fillMaxSize()) })
+            Box(Modifier.size(100.dp, 400.dp)) { // loose constraints, as a screen gives them
+                SplitPaneStateful(Modifier.testTag("split"), state, first = {
+                    Box(Modifier.size(100.dp, 150.dp))
+                }, second = { Box(Modifier.fillMaxSize()) })
+            }
         }
         val firstHeight = with(rule.density) { 150.dp.toPx() }
 

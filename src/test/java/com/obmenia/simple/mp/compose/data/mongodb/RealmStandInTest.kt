@@ -4,17 +4,24 @@ import addtoplaylist.PlaylistsViewModel
 import com.obmenia.simple.mp.compose.data.mongodb.items.CachedSong
 import com.obmenia.simple.mp.compose.data.mongodb.queries.PlaylistsQueries
 import io.realm.kotlin.ext.query
+import io.realm.kotlin.internal.RealmInitializer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RealmStandInTest {
-    @org.junit.Before fun init() { org.robolectric.Robolectric.setupContentProvider(io.realm.kotlin.internal.RealmInitializer::class.java) }
+    /** Robolectric does not create the manifest's providers, among them Realm's initializer. */
+    @Before
+    fun installRealm() {
+        Robolectric.setupContentProvider(RealmInitializer::class.java)
+    }
 
     @Test
     fun playlistsSurviveReopening() = runBlocking {
