@@ -7,7 +7,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.lifecycle.ViewModelProvider
+import api.ArtistCoverApi
 import app.player.PlayerViewModel
+import coverserver.CoverServer
 import com.obmenia.simple.mp.compose.activities.main.MainActivity
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +20,8 @@ import testsupport.MediaLibraryRule
 import java.io.File
 
 /**
- * The program's start under Robolectric (the host): installs the stand-in media library, launches MainActivity,
+ * The program's start under Robolectric (the host): installs the stand-in media library, starts the stand-in cover
+ * server on a free loopback port, launches MainActivity,
  * waits for the library to load, prints the texts on screen and writes a screenshot. Run it with the README's
  * start command; the test suite leaves it out.
  */
@@ -32,7 +35,8 @@ class StartApp {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun start() {
+    fun start() = CoverServer().use { covers ->
+        ArtistCoverApi.baseUrl = covers.url
         val player = ViewModelProvider(rule.activity)[PlayerViewModel::class.java]
         rule.waitUntil(20_000) { !player.loadingSongs.value && player.songsData.value != null }
         rule.waitForIdle()

@@ -44,9 +44,7 @@ class ArtistViewModel(application: Application) : AndroidViewModel(application) 
         private set
 
     init {
-        // TODO(lead): R.string.artist_cover_api_url once strings.xml has it; read by name until then.
-        val setting = application.resources.getIdentifier("artist_cover_api_url", "string", application.packageName)
-        if (ArtistCoverApi.baseUrl == null && setting != 0) ArtistCoverApi.baseUrl = application.getString(setting)
+        if (ArtistCoverApi.baseUrl == null) ArtistCoverApi.baseUrl = application.getString(R.string.artist_cover_api_url)
     }
 
     /** Makes the screen load artist [id] unless it is the one already shown. */
