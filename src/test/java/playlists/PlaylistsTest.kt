@@ -36,7 +36,6 @@ class PlaylistsTest {
     private fun stored(name: String) = runBlocking { queries.getPlaylists() }.singleOrNull { it.name == name }
 
     private fun start() {
-        io.realm.kotlin.internal.RealmInitializer.filesDir = rule.activity.filesDir // TEMP
         rule.waitUntil(20_000) { !player.loadingSongs.value && player.songsData.value != null }
         rule.waitForIdle()
     }

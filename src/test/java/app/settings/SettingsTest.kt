@@ -69,7 +69,7 @@ class SettingsTest {
         click("Select dark mode")
         rule.onNodeWithText("Oled").performClick()
         dialogApply()
-        rule.onAllNodes(isToggleable()).apply { get(0).performScrollTo().performClick(); get(1).performClick() }
+        rule.onAllNodes(isToggleable()).apply { get(0).performScrollTo().performClick(); get(1).performScrollTo().performClick() }
         rule.waitForIdle()
         with(stored) {
             assertEquals("Dark", theme.value)
