@@ -3,6 +3,7 @@ package testsupport
 import android.Manifest
 import android.content.ComponentName
 import android.provider.MediaStore
+import androidx.lifecycle.ViewModelProvider
 import mediastore.MediaStoreStandIn
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -19,6 +20,9 @@ import service.PlaybackService
  * Realm initializer that the manifest declares (Robolectric creates no manifest provider by itself).
  */
 fun installMediaLibrary() {
+    // Robolectric gives each test a new Application, but lifecycle keeps the first one in the static factory that
+    // activities create their AndroidViewModels with: drop it so this test's Application is used.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
     val app = RuntimeEnvironment.getApplication()
     Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
     Robolectric.setupContentProvider(RealmInitializer::class.java)

@@ -21,15 +21,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.FreshViewModelFactoryRule
 import testsupport.MediaLibraryRule
 
 /** Issue 7: the albums tab and an album. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumsTest {
-    @get:Rule(order = -1)
-    val freshFactory = FreshViewModelFactoryRule()
-
     @get:Rule(order = 0)
     val library = MediaLibraryRule()
 

@@ -30,15 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import testsupport.FreshViewModelFactoryRule
 import testsupport.MediaLibraryRule
 
 /** Issue 7: the artists tab, an artist with its cover, and a track's details. */
 @RunWith(RobolectricTestRunner::class)
 class ArtistsTest {
-    @get:Rule(order = -1)
-    val freshFactory = FreshViewModelFactoryRule()
-
     @get:Rule(order = 0)
     val library = MediaLibraryRule()
 
