@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class SettingsStore(context: Context) {
 
-    val preferences: SharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 
     /** Theme mode: "System", "Light" or "Dark". */
     val theme = MutableStateFlow(preferences.getString("Theme", "System")!!)

@@ -2,6 +2,7 @@ package app.settings
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
@@ -61,11 +62,7 @@ class SettingsTest {
     fun eachSettingIsStoredAndReadBack() {
         click("Theme")
         rule.onNodeWithText("Dark").performClick()
-        rule.waitForIdle()
-        val v = ViewModelProvider(rule.activity)[SettingsViewModel::class.java].settings
-        println("DBG after Dark: " + stored.preferences.all + " vm=" + v.preferences.all + " same=" + (v.preferences === stored.preferences) + " " + v.theme.value)
         dialogApply()
-        println("DBG after apply: " + stored.theme.value)
         click("Select dark mode")
         rule.onNodeWithText("Oled").performClick()
         dialogApply()
@@ -78,7 +75,7 @@ class SettingsTest {
             assertEquals(true, useMobileData.value)
         }
         // Dark mode with Oled: the screens' surfaces are black.
-        assertEquals(androidx.compose.ui.graphics.Color.Black, player.surfaceColor.value)
+        assertEquals(Color.Black, player.surfaceColor.value)
     }
 
     @Test
@@ -96,7 +93,7 @@ class SettingsTest {
     private fun pick(name: String) =
         rule.onAllNodesWithText(name).onFirst().performSemanticsAction(SemanticsActions.OnClick)
 
-    /** The colour near a button's left end, inside its rounded shape and clear of its centred label. */
+    /** The window's colour near a button's left end: inside its rounded shape, clear of its centred label. */
     private fun colourOf(node: SemanticsNodeInteraction): Int {
         val bounds = node.fetchSemanticsNode().boundsInWindow
         val view = rule.activity.window.decorView

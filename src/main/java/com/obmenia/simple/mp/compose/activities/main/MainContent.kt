@@ -138,7 +138,7 @@ fun MainContent(activity: MainActivity, playerViewModel: PlayerViewModel, animat
                 composable("Settings") { SettingsRoute(playerViewModel, activity, navController) }
                 composable("About") { AboutRoute(playerViewModel, navController) }
                 composable("TrackDetail/{id}") { TrackDetailLambda(playerViewModel, activity.viewModelStoreOwner, navController)(it) }
-                composable("PlaylistEdit/{name}/{id}") { PlaylistEditLambda(playerViewModel, activity.viewModelStoreOwner, {}, 0, navController)(it) }
+                composable("PlaylistEdit/{name}/{id}") { PlaylistEditLambda(playerViewModel, activity.viewModelStoreOwner, { navController.popBackStack() }, 0, navController)(it) }
                 composable("DarkColorSchemes") { DarkColorSchemesRoute(playerViewModel, activity, navController) }
                 composable("LightColorSchemes") {
                     val settingsViewModel = ViewModelProvider(activity.viewModelStoreOwner).get(AnimationSpec::class.java)
