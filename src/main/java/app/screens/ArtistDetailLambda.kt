@@ -23,11 +23,9 @@ class ArtistDetailLambda(
         if (id != null) {
             ArtistDetailScreen(
                 host,
-                ViewModelProvider(owner)[ArtistViewModel::class.java],
-                id,
                 ViewModelProvider(owner)[DetailViewModel::class.java],
-                owner,
-                navController,
+                id,
+                ViewModelProvider(owner)[ArtistViewModel::class.java],
                 CloseLambda(navController = navController),
             )
         }

@@ -77,19 +77,13 @@ class ArtistsTest {
     }
 
     @Test
-    fun anArtistShowsItsSongsPlayPlaysThemAndARowShowsTheTrack() {
+    fun anArtistShowsItsSongsAndPlayPlaysThem() {
         rule.onNodeWithText("The Tin Lamps").performClick()
         val songs = player.songsData.value!!.songs.filter { it.artistID == 20L }
         songs.forEach { rule.onNodeWithText(it.title).assertExists() }
         rule.onNodeWithText("Play").performClick()
         rule.waitUntil(5_000) { player.currentSong.value == songs.first() }
         assertEquals(songs, player.queue.value)
-
-        rule.onNodeWithText("Night Drive").performClick()
-        for (text in listOf("Night Drive", "The Tin Lamps", "Neon Roads", "4:02", "2021", "Rock", "/storage/emulated/0/Music/night_drive.mp3"))
-            rule.onNodeWithText(text).assertExists()
-        rule.onNodeWithText("Back").performClick()
-        rule.onNodeWithText("Static Hearts").assertExists()
     }
 
     @Test

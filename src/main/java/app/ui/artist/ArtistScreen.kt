@@ -54,11 +54,9 @@ import app.navigation.StringResources
 import utils.isNetworkAvailable
 import utils.isOnMobileData
 import ui.artist.ArtistViewModel
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.navigation.NavController
 
 @Composable
-fun ArtistScreen(mainVM: PlayerViewModel, vm: ArtistViewModel, artistId: Long, settingsVM: SettingsViewModel, owner: ViewModelStoreOwner, navController: NavController, onBackClicked: () -> Unit) {
+fun ArtistScreen(mainVM: PlayerViewModel, settingsVM: SettingsViewModel, artistId: Long, vm: ArtistViewModel, onBackClicked: () -> Unit) {
     val ctx = LocalContext.current
     // Holds the orientation constant, not the whole Configuration.
     val configuration = LocalConfiguration.current.orientation
@@ -212,7 +210,7 @@ fun ArtistScreen(mainVM: PlayerViewModel, vm: ArtistViewModel, artistId: Long, s
                                 // Keys are song ids, so ids must be unique in the list. LazyColumn
                                 // throws on duplicate keys.
                                 items(songsSelected!!, key = { it.id }) { song ->
-                                    SongItem(song) { navController.navigate("TrackDetail/${song.id}") }
+                                    SongItem(song)
                                 }
                             }
                         }
@@ -274,7 +272,7 @@ fun ArtistScreen(mainVM: PlayerViewModel, vm: ArtistViewModel, artistId: Long, s
                                 verticalArrangement = Arrangement.spacedBy(5.dp)
                             ){
                                 items(songsSelected!!, key = { it.id }) { song ->
-                                    SongItem(song) { navController.navigate("TrackDetail/${song.id}") }
+                                    SongItem(song)
                                 }
                             }
                         }

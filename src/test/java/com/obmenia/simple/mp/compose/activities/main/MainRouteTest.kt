@@ -103,6 +103,17 @@ class MainRouteTest {
     }
 
     @Test
+    fun theDetailsOptionShowsTheTrack() {
+        val song = songs.maxBy { it.modificationDate }
+        rule.onAllNodesWithContentDescription("Options").onFirst().performClick()
+        rule.onNodeWithText("Details").performClick()
+        val album = player.songsData.value!!.albums.first { it.id == song.albumID }.title
+        for (text in listOf(song.title, album, song.year.toString(), song.genre, song.path)) rule.onNodeWithText(text).assertExists()
+        rule.onNodeWithText("Back").performClick()
+        rule.onNodeWithTag("navbar").assertExists()
+    }
+
+    @Test
     fun settingsAndAboutOpen() {
         menu("About")
         rule.onNodeWithText("Version 1.0").assertExists()
