@@ -41,9 +41,11 @@ object ThemeColors {
         @JvmField val lavender = c[13]
 
         @JvmField val primary = blue
+        @JvmField val onPrimary = c[23]
         @JvmField val primaryContainer = c[22]
         @JvmField val onPrimaryContainer = c[14]
         @JvmField val secondary = lavender
+        @JvmField val onSecondary = c[23]
         @JvmField val secondaryContainer = c[21]
         @JvmField val onSecondaryContainer = c[14]
         @JvmField val tertiary = teal

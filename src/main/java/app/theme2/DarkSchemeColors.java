@@ -35,8 +35,8 @@ public final class DarkSchemeColors {
 
 
     public static final long error = ThemeColors.toColor(4290386458L);
-    public static final long onError = ThemeColors.toColor(4294957782L);
-    public static final long errorContainer = ThemeColors.toColor(4294967295L);
+    public static final long onError = ThemeColors.toColor(4294967295L);
+    public static final long errorContainer = ThemeColors.toColor(4294957782L);
     public static final long onErrorContainer = ThemeColors.toColor(4282449922L);
 
 

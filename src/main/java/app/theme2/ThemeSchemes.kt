@@ -64,7 +64,7 @@ object ThemeSchemes {
 
     private fun catppuccin(flavour: Int, accent: Long): ColorScheme {
         val base = scheme(flavours[flavour].second, flavours[flavour].third)
-        return base.copy(primary = Color(accent.toULong()), onPrimary = base.surface, surfaceTint = Color(accent.toULong()))
+        return base.copy(primary = Color(accent.toULong()), surfaceTint = Color(accent.toULong()))
     }
 
     /** A scheme from a colour class's static role fields; roles the class lacks keep Material's baseline. */

@@ -13,12 +13,12 @@ public final class TonalContainerColors {
      * ExceptionInInitializerError and later uses get NoClassDefFoundError.
      */
     public static final long primary = ThemeColors.toColor(ThemeColors.tonalContainerPalette().primary.color.value());
-    public static final long onPrimary = ThemeColors.toColor(ThemeColors.tonalContainerPalette().primary.color.value());
+    public static final long onPrimary = ThemeColors.toColor(ThemeColors.tonalContainerPalette().onPrimary.color.value());
     public static final long primaryContainer = ThemeColors.toColor(ThemeColors.tonalContainerPalette().primaryContainer.color.value());
     public static final long onPrimaryContainer = ThemeColors.toColor(ThemeColors.tonalContainerPalette().onPrimaryContainer.color.value());
 
     public static final long secondary = ThemeColors.toColor(ThemeColors.tonalContainerPalette().secondary.color.value());
-    public static final long onSecondary = ThemeColors.toColor(ThemeColors.tonalContainerPalette().onPrimaryContainer.color.value());
+    public static final long onSecondary = ThemeColors.toColor(ThemeColors.tonalContainerPalette().onSecondary.color.value());
     public static final long secondaryContainer = ThemeColors.toColor(ThemeColors.tonalContainerPalette().secondaryContainer.color.value());
     public static final long onSecondaryContainer = ThemeColors.toColor(ThemeColors.tonalContainerPalette().onSecondaryContainer.color.value());
 

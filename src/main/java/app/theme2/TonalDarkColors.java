@@ -13,12 +13,12 @@ public final class TonalDarkColors {
      * ExceptionInInitializerError and later uses get NoClassDefFoundError.
      */
     public static final long primary = ThemeColors.toColor(ThemeColors.tonalDarkPalette().primary.color.value());
-    public static final long onPrimary = ThemeColors.toColor(ThemeColors.tonalDarkPalette().primary.color.value());
+    public static final long onPrimary = ThemeColors.toColor(ThemeColors.tonalDarkPalette().onPrimary.color.value());
     public static final long primaryContainer = ThemeColors.toColor(ThemeColors.tonalDarkPalette().primaryContainer.color.value());
     public static final long onPrimaryContainer = ThemeColors.toColor(ThemeColors.tonalDarkPalette().onPrimaryContainer.color.value());
 
-    public static final long secondary = ThemeColors.toColor(ThemeColors.tonalDarkPalette().primaryContainer.color.value());
-    public static final long onSecondary = ThemeColors.toColor(ThemeColors.tonalDarkPalette().onPrimaryContainer.color.value());
+    public static final long secondary = ThemeColors.toColor(ThemeColors.tonalDarkPalette().secondary.color.value());
+    public static final long onSecondary = ThemeColors.toColor(ThemeColors.tonalDarkPalette().onSecondary.color.value());
     public static final long secondaryContainer = ThemeColors.toColor(ThemeColors.tonalDarkPalette().secondaryContainer.color.value());
     public static final long onSecondaryContainer = ThemeColors.toColor(ThemeColors.tonalDarkPalette().onSecondaryContainer.color.value());
 

@@ -13,12 +13,12 @@ public final class TonalLightColors {
      * ExceptionInInitializerError and later uses get NoClassDefFoundError.
      */
     public static final long primary = ThemeColors.toColor(ThemeColors.tonalLightPalette().primary.color.value());
-    public static final long onPrimary = ThemeColors.toColor(ThemeColors.tonalLightPalette().primary.color.value());
+    public static final long onPrimary = ThemeColors.toColor(ThemeColors.tonalLightPalette().onPrimary.color.value());
     public static final long primaryContainer = ThemeColors.toColor(ThemeColors.tonalLightPalette().primaryContainer.color.value());
     public static final long onPrimaryContainer = ThemeColors.toColor(ThemeColors.tonalLightPalette().onPrimaryContainer.color.value());
 
     public static final long secondary = ThemeColors.toColor(ThemeColors.tonalLightPalette().secondary.color.value());
-    public static final long onSecondary = ThemeColors.toColor(ThemeColors.tonalLightPalette().onPrimaryContainer.color.value());
+    public static final long onSecondary = ThemeColors.toColor(ThemeColors.tonalLightPalette().onSecondary.color.value());
     public static final long secondaryContainer = ThemeColors.toColor(ThemeColors.tonalLightPalette().secondaryContainer.color.value());
     public static final long onSecondaryContainer = ThemeColors.toColor(ThemeColors.tonalLightPalette().onSecondaryContainer.color.value());
 

@@ -13,12 +13,12 @@ public final class TonalVariantColors {
      * ExceptionInInitializerError and later uses get NoClassDefFoundError.
      */
     public static final long primary = ThemeColors.toColor(ThemeColors.tonalVariantPalette().primary.color.value());
-    public static final long onPrimary = ThemeColors.toColor(ThemeColors.tonalVariantPalette().primary.color.value());
+    public static final long onPrimary = ThemeColors.toColor(ThemeColors.tonalVariantPalette().onPrimary.color.value());
     public static final long primaryContainer = ThemeColors.toColor(ThemeColors.tonalVariantPalette().primaryContainer.color.value());
     public static final long onPrimaryContainer = ThemeColors.toColor(ThemeColors.tonalVariantPalette().onPrimaryContainer.color.value());
 
     public static final long secondary = ThemeColors.toColor(ThemeColors.tonalVariantPalette().secondary.color.value());
-    public static final long onSecondary = ThemeColors.toColor(ThemeColors.tonalVariantPalette().onPrimaryContainer.color.value());
+    public static final long onSecondary = ThemeColors.toColor(ThemeColors.tonalVariantPalette().onSecondary.color.value());
     public static final long secondaryContainer = ThemeColors.toColor(ThemeColors.tonalVariantPalette().secondaryContainer.color.value());
     public static final long onSecondaryContainer = ThemeColors.toColor(ThemeColors.tonalVariantPalette().onSecondaryContainer.color.value());
 

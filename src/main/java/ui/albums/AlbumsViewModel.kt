@@ -102,8 +102,8 @@ class AlbumsViewModel(
     */
    fun refreshAlbums() {
 
-      // Only these four keys have a branch. For "artistAscendent" or any other value, the
-      // displayed list is left unchanged.
+      // Only these six keys have a branch. For any other value, the displayed list is left
+      // unchanged.
       when (preferences.getString("AlbumsSort", "recent")) {
 
          "recent" -> {
@@ -145,6 +145,28 @@ class AlbumsViewModel(
             val filteredSongs = mutableListOf<Album>()
 
             albumsOldest.value!!.forEach { album ->
+               if(album.title.lowercase().trim().contains(searchQueryState.value.lowercase().trim())) filteredSongs.add(album)
+            }
+
+            _displayedAlbums.value = filteredSongs
+         }
+
+         "artistAscendent" -> {
+
+            val filteredSongs = mutableListOf<Album>()
+
+            albumsByArtistAscendingState.value!!.forEach { album ->
+               if(album.title.lowercase().trim().contains(searchQueryState.value.lowercase().trim())) filteredSongs.add(album)
+            }
+
+            _displayedAlbums.value = filteredSongs
+         }
+
+         "artistDescendent" -> {
+
+            val filteredSongs = mutableListOf<Album>()
+
+            albumsDefault.value!!.forEach { album ->
                if(album.title.lowercase().trim().contains(searchQueryState.value.lowercase().trim())) filteredSongs.add(album)
             }
 

@@ -1,6 +1,7 @@
 package app.player
 
 import android.os.Looper
+import app.home.screen.PlaySongsAction
 import org.burnoutcrew.reorderable.ItemPosition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,7 @@ class PlayerViewModelTest {
 
     @Test
     fun playingASongMakesItCurrentAndNextPreviousMoveThroughTheQueue() {
+        PlaySongsAction(vm, null)() // no songs yet: nothing plays, nothing throws
         val songs = load().songs
         vm.playSong(1, songs)
         assertEquals(songs[1], vm.currentSong.value)

@@ -22,6 +22,16 @@ class ThemeSchemesTest {
     }
 
     @Test
+    fun aCatppuccinSchemeKeepsItsContentColoursApartFromTheirRoles() {
+        for (flavour in listOf("Latte", "Frappe", "Macchiato", "Mocha")) {
+            val scheme = ThemeSchemes.byId(context, "${flavour}Lavender", false)
+            assertEquals(scheme.primary, scheme.secondary) // the flavour's secondary is its lavender
+            assertEquals(scheme.surface, scheme.onPrimary)
+            assertEquals(scheme.surface, scheme.onSecondary)
+        }
+    }
+
+    @Test
     fun aCommonIdFollowsTheModeAndAnUnknownOneGivesBlue() {
         assertEquals(ThemeSchemes.darkGreen, ThemeSchemes.byId(context, "Green", true))
         assertEquals(Color(0xFF326B00), ThemeSchemes.byId(context, "Green", false).primary)

@@ -62,6 +62,17 @@ class AlbumsTest {
             assertEquals(sort, prefs.getString("AlbumsSort", null))
             assertEquals(order.map { it.title }, shown())
         }
+        rule.onNode(hasSetTextAction()).performClick().performTextInput("ne")
+        assertEquals(listOf("Neon Roads"), shown())
+        // The close icon shows for typed text and clears the search.
+        rule.onAllNodes(hasClickAction() and hasAnySibling(hasSetTextAction()))[1].performClick()
+        assertEquals(albums.reversed().map { it.title }, shown())
+    }
+
+    @Test
+    fun aSearchNarrowsAnArtistSort() {
+        rule.onNode(hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
+        rule.onNodeWithText("Sort by artist").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("ne")
         assertEquals(listOf("Neon Roads"), shown())
     }

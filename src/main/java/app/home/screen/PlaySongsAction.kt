@@ -8,8 +8,8 @@ import app.player.PlayerViewModel
  */
 class PlaySongsAction(private val viewModel: PlayerViewModel, private val songs: List<Song>?): () -> Unit{
     override fun invoke() {
-        // Throws NullPointerException when songs is null, even if the service is unbound.
-        val songs = songs!!
+        // Songs not loaded yet: nothing to play.
+        val songs = songs ?: return
         viewModel.service?.play(viewModel.getApplication(), songs)
     }
 }
