@@ -3,13 +3,13 @@ package pa
 
 import bb.e
 import kotlin.reflect.KClass
-import ub.i_2
+import kotlin.reflect.KMutableProperty1
 
 interface x0_2 {
     val io_realm_kotlin_class: KClass<*>
     val io_realm_kotlin_className: String
-    val io_realm_kotlin_fields: Map<String, i_2<e, Any?>>
-    val io_realm_kotlin_primaryKey: i_2<*, *>?
+    val io_realm_kotlin_fields: Map<String, KMutableProperty1<e, Any?>>
+    val io_realm_kotlin_primaryKey: KMutableProperty1<*, *>?
     val io_realm_kotlin_isEmbedded: Boolean
 
     /** The class's schema entry, a va.f_2. */

@@ -1,23 +1,33 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.player
 
-import a0.b0_2
-import a0.q1_2
 import android.graphics.Bitmap
+import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
 import android.graphics.ColorFilter
+import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.activity.p_2
-import androidx.datastore.preferences.protobuf.i1_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asComposeColorFilter
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.toArgb
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import app.player.PlayerViewModel
-import e1.Color
-import g0.f_2
-import n7.PagerScope
-import o0.Composer
 import app.modifiers.modifyIf
-import z0.Modifier
 import kotlin.jvm.functions.Function4
 
 /**
@@ -29,7 +39,7 @@ class AlbumArtPagerItem(
     private val songs: List<Song>,
     private val color: Color,
     flags: Int,
-    private val placeholderPainter: e1.w_2
+    private val placeholderPainter: ImageBitmap
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
 
     override fun invoke(
@@ -55,9 +65,9 @@ class AlbumArtPagerItem(
 
             val artworkBitmap: Bitmap? = viewModel.albumArt(song)
 
-            var boxModifier = q1_2.i(Modifier, 1.0f)
-            boxModifier = b0_2.B(boxModifier)
-            boxModifier = p_2.U(boxModifier, f_2.b(14))
+            var boxModifier = Modifier.fillMaxSize(1.0f)
+            boxModifier = boxModifier.aspectRatio(1f)
+            boxModifier = boxModifier.clip(RoundedCornerShape(14))
 
             val containerModifier = boxModifier
 
@@ -82,7 +92,7 @@ class AlbumArtPagerItem(
                 .modifyIf(artworkBitmap == null, DefaultModifierTransform)
 
             val paint = if (artworkBitmap != null) {
-                p_2.G(artworkBitmap)
+                artworkBitmap.asImageBitmap()
             } else {
                 placeholderPainter
             }
@@ -92,31 +102,26 @@ class AlbumArtPagerItem(
             composer.startReplaceableGroup(-824079756)
             // A tint is built only for the placeholder. Real artwork is drawn with a null filter.
             val tintPainter = if (artworkBitmap == null) {
-                val colorScheme = composer.consume(m0.m_2.a_5) as m0.l_2
-                val tintColor = colorScheme.q()
-                // API 29 and above use the e1.k_2 path. Older versions fall back to a
+                val colorScheme = composer.consume(LocalColorScheme)
+                val tintColor = colorScheme.primary
+                // API 29 and above use a BlendModeColorFilter. Older versions fall back to a
                 // PorterDuffColorFilter.
-                val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                    e1.k_2.a.a(tintColor, 5)
+                val filter: ColorFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    BlendModeColorFilter(tintColor.toArgb(), BlendMode.SRC_IN)
                 } else {
-                    PorterDuffColorFilter(b0_2.E1(tintColor), i1_2.W(5))
+                    PorterDuffColorFilter(tintColor.toArgb(), PorterDuff.Mode.SRC_IN)
                 }
-                e1.s_2(filter)
+                filter.asComposeColorFilter()
             } else {
                 null
             }
             composer.endReplaceableGroup()
 
-            x.s1_2.b(
-                paint,
-                "Album Art",
-                imageModifier,
-                null,
-                tintPainter,
-                composer,
-                56,
-                184
-            )
+            // A compiled @Composable () -> Unit is a (Composer, Int) -> Unit.
+            val image: @Composable () -> Unit = {
+                Image(paint, "Album Art", imageModifier, colorFilter = tintPainter)
+            }
+            (image as Any as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

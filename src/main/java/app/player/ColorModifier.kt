@@ -1,20 +1,18 @@
 package app.player
 
-import androidx.datastore.preferences.protobuf.i1_2
-import e1.Color
-import z0.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
- * Applies the captured color to a modifier, together with the shape from e1.e0_2.a.
+ * Applies the captured color to a modifier, together with RectangleShape.
  */
 class ColorModifier(
     private val color: Color
 ) : Function1<Modifier, Modifier> {
 
     override fun invoke(base: Modifier): Modifier {
-        val colorValue = color
-        val shape = e1.e0_2.a
-
-        return i1_2.q(base, colorValue, shape)
+        return base.background(color, RectangleShape)
     }
 }

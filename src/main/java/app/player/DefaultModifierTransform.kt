@@ -1,7 +1,8 @@
 package app.player
 
-import androidx.activity.p_2
-import z0.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds no state, so this single shared instance is reused for every placeholder image.
@@ -9,9 +10,6 @@ import z0.Modifier
 object DefaultModifierTransform : Function1<Modifier, Modifier> {
 
     override fun invoke(modifier: Modifier): Modifier {
-        val base = modifier
-
-        val transformed = p_2.D1(base, 5)
-        return transformed
+        return modifier.padding(5.dp)
     }
 }

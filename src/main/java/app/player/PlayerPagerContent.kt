@@ -2,10 +2,16 @@
 
 package app.player
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
 import app.theme.StyledText
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import spacers.SmallSpacer
@@ -16,12 +22,12 @@ import kotlin.jvm.internal.Lambda
 internal class PlayerPagerContent(
     private val viewModel: PlayerViewModel,
     private val songs: List<Song>?
-) : Lambda<Unit>(4), Function4<n7.j_2, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<PagerScope, Int, Composer, Int, Unit> {
 
     /**
      * Draws the title and display name for songs[page], or only the spacer when songs is null.
      */
-    override fun invoke(pagerScope: n7.j_2, page: Int, composer: Composer, changed: Int) {
+    override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int) {
         var changed = changed
         // If the caller left the page bits unset, compare page with the last composition: 32 marks
         // it changed, 16 marks it the same.
@@ -41,16 +47,16 @@ internal class PlayerPagerContent(
         // The composables are drawn through the given composer: a compiled @Composable () -> Unit
         // is a (Composer, Int) -> Unit.
         val content: @Composable () -> Unit = { Column(
-            modifier = a0.q1_2.h(Modifier),
-            verticalArrangement = a0.f_2.e,
-            horizontalAlignment = z0.a_2.a_3.j
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             if (song != null) {
                 StyledText(
                     modifier = Modifier,
                     text = song.title,
-                    color = (composer.consume(m0.m_2.a_5) as m0.l_2).q(),
-                    fontSize = a0.h1_2.c0(40)
+                    color = MaterialTheme.colorScheme.primary,
+                    fontSize = 40.sp
                 )
             }
 
@@ -60,7 +66,7 @@ internal class PlayerPagerContent(
                 val displayInfo = viewModel.displayInfo(song)
                 StyledText(
                     text = displayInfo.name,
-                    fontSize = a0.h1_2.c0(30)
+                    fontSize = 30.sp
                 )
             }
         } }

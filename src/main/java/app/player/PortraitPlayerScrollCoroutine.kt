@@ -1,6 +1,6 @@
 package app.player
 
-import n7.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Suspends while the pager animates to the second page (index 1).

@@ -1,19 +1,22 @@
 package app.player
 
-import androidx.datastore.preferences.protobuf.i1_2
-import b0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import app.player.PlayerViewModel
-import ye.ReorderableItem
-import o0.Composer
 import kotlin.jvm.functions.Function4
+import org.burnoutcrew.reorderable.ReorderableItem
+import org.burnoutcrew.reorderable.ReorderableLazyListState
 
 /**
  * Draws one reorderable row of the up-next queue. index must be a valid position in songs.
  */
 class QueueItemContent(
     private val songs: List<Song>,
-    private val reorderState: ye.i_2,
+    private val reorderState: ReorderableLazyListState,
     private val viewModel: PlayerViewModel,
     private val upNextSongs: List<Song>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
@@ -42,24 +45,18 @@ class QueueItemContent(
 
         val song = songs[index]
 
-        val content = i1_2.w(
+        val content = composableLambda(
             composer,
             -1036092154,
+            true,
             ReorderableSongItem(viewModel, song, reorderState, index, upNextSongs)
         )
 
-        // The row is keyed by song.id rather than by index.
-        ReorderableItem(
-            itemsIndexed,
-            reorderState,
-            song.id,
-            null,
-            null,
-            false,
-            content,
-            composer,
-            (changedFlags and 14) or 0x180000,
-            28
-        )
+        // The row is keyed by song.id rather than by index. A compiled @Composable () -> Unit is a
+        // (Composer, Int) -> Unit.
+        val item: @Composable () -> Unit = {
+            itemsIndexed.ReorderableItem(reorderState, song.id) { isDragging -> content(this, isDragging, currentComposer, 0) }
+        }
+        (item as Any as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,24 +1,26 @@
 package app.player
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import app.theme.QueueSongItem
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import app.player.PlayerViewModel
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import org.burnoutcrew.reorderable.ReorderableLazyListState
 
 internal class ReorderableSongItem(
     private val viewModel: PlayerViewModel,
     private val song: Song,
-    private val reorderState: ye.i_2,
+    private val reorderState: ReorderableLazyListState,
     private val index: Int,
     private val songs: List<Song>
-) : Lambda<Unit>(4), Function4<a0.l_2, Boolean, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<BoxScope, Boolean, Composer, Int, Unit> {
 
     /**
      * Queue row without a drag handle; checked is passed on as disabled.
      */
-    override operator fun invoke(scope: a0.l_2, checked: Boolean, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: BoxScope, checked: Boolean, composer: Composer, changed: Int) {
         var changed = changed
         // If the checked bits are unset, compare checked with the last composition: 32 marks it
         // changed, 16 the same.

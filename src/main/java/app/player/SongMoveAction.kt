@@ -3,6 +3,7 @@ package app.player
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import app.player.PlayerViewModel
 import kotlin.jvm.internal.Lambda
+import org.burnoutcrew.reorderable.ItemPosition
 
 internal class SongMoveAction(
     private val viewModel: PlayerViewModel,
@@ -15,8 +16,8 @@ internal class SongMoveAction(
      */
     override fun invoke() {
         viewModel.moveSong(
-            ye.e(index, song.id),
-            ye.e(0, songs[0].id)
+            ItemPosition(index, song.id),
+            ItemPosition(0, songs[0].id)
         )
     }
 }

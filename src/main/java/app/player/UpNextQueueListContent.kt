@@ -1,9 +1,11 @@
 package app.player
 
-import androidx.datastore.preferences.protobuf.i1_2
-import b0.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import app.player.PlayerViewModel
+import org.burnoutcrew.reorderable.ReorderableLazyListState
 
 /**
  * Lays out the up-next queue. One songs list supplies the row count, keys, content types and every
@@ -11,7 +13,7 @@ import app.player.PlayerViewModel
  */
 class UpNextQueueListContent(
     private val songs: List<Song>,
-    private val reorderState: ye.i_2,
+    private val reorderState: ReorderableLazyListState,
     private val viewModel: PlayerViewModel
 ) : Function1<LazyListScope, Unit> {
 
@@ -24,23 +26,22 @@ class UpNextQueueListContent(
 
         val contentType = SongItemContentType(songsList)
 
-        val itemContent = i1_2.x(
+        val itemContent = composableLambdaInstance(
             -1091073711,
+            true,
             QueueItemContent(
                 songs = songsList,
                 reorderState = reorderState,
                 viewModel = viewModel,
                 upNextSongs = songsList
-            ),
-            true
+            )
         )
 
         // count is songsList.size, so every index handed to a row is in range.
         upList.items(
             count = songsList.size,
             key = key,
-            contentType = contentType,
-            itemContent = itemContent
-        )
+            contentType = contentType
+        ) { index -> itemContent(this, index, currentComposer, 0) }
     }
 }

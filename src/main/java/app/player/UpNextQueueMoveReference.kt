@@ -1,7 +1,7 @@
 package app.player
 
 import app.player.PlayerViewModel
-import ye.ItemPosition
+import org.burnoutcrew.reorderable.ItemPosition
 
 /**
  * Forwards a move from one item position to another to moveSong on the view model.

@@ -1,7 +1,7 @@
 package app.player
 
 import app.player.PlayerViewModel
-import ye.ItemPosition
+import org.burnoutcrew.reorderable.ItemPosition
 import kotlin.jvm.functions.Function2
 
 /**

@@ -9,6 +9,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -71,9 +72,9 @@ fun ThemeOption(
     // ripple follow the 14dp corners. Padding comes after clickable so the padded edge still takes
     // taps.
     Column(
-        modifier = a0.b0_2.K1(Modifier)
+        modifier = Modifier.width(IntrinsicSize.Max)
             .clip(RoundedCornerShape(14.dp))
-            .background(scheme.colorScheme.u())
+            .background(scheme.colorScheme.surface)
             .clickable(onClick = onClick)
             .padding(MEDIUM_SPACING)
     ) {
@@ -86,7 +87,7 @@ fun ThemeOption(
             Box(
                 modifier = Modifier
                     .clip(RoundedCornerShape(14.dp))
-                    .background(scheme.colorScheme.w())
+                    .background(scheme.colorScheme.surfaceVariant)
                     .padding(SMALL_SPACING)
             ) {
                 // contentDescription is null because the icon only shows colors, and accessibility
@@ -97,7 +98,7 @@ fun ThemeOption(
                     modifier = Modifier
                         .height(60.dp)
                         .width(60.dp),
-                    tint = scheme.colorScheme.q()
+                    tint = scheme.colorScheme.primary
                 )
             }
 
@@ -111,7 +112,7 @@ fun ThemeOption(
                     // rather than string resources.
                     Text(
                         text = "Abc",
-                        color = scheme.colorScheme.m(),
+                        color = scheme.colorScheme.onSurface,
                         fontSize = 20.sp
                     )
 
@@ -119,7 +120,7 @@ fun ThemeOption(
 
                     Text(
                         text = "Abc",
-                        color = scheme.colorScheme.q(),
+                        color = scheme.colorScheme.primary,
                         fontSize = 20.sp
                     )
                 }
@@ -134,9 +135,9 @@ fun ThemeOption(
                         text = "Abc",
                         modifier = Modifier
                             .clip(RoundedCornerShape(8.dp))
-                            .background(scheme.colorScheme.w())
+                            .background(scheme.colorScheme.surfaceVariant)
                             .padding(4.dp),
-                        color = scheme.colorScheme.n(),
+                        color = scheme.colorScheme.onSurfaceVariant,
                         fontSize = 20.sp
                     )
 
@@ -145,7 +146,7 @@ fun ThemeOption(
                     Box(
                         modifier = Modifier
                             .clip(CircleShape)
-                            .background(scheme.colorScheme.q())
+                            .background(scheme.colorScheme.primary)
                             .padding(SMALL_SPACING)
                     ) {
                         // The shuffle icon is tinted with a different scheme color than its
@@ -156,7 +157,7 @@ fun ThemeOption(
                             modifier = Modifier
                                 .height(20.dp)
                                 .width(20.dp),
-                            tint = scheme.colorScheme.i()
+                            tint = scheme.colorScheme.onPrimary
                         )
                     }
                 }
@@ -169,7 +170,7 @@ fun ThemeOption(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(14.dp))
-                .background(scheme.colorScheme.w()),
+                .background(scheme.colorScheme.surfaceVariant),
             verticalAlignment = Alignment.CenterVertically
         ) {
 
@@ -179,14 +180,14 @@ fun ThemeOption(
                 selected = selectedTheme == scheme.id,
                 onClick = onClick,
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = scheme.colorScheme.q(),
-                    unselectedColor = scheme.colorScheme.m()
+                    selectedColor = scheme.colorScheme.primary,
+                    unselectedColor = scheme.colorScheme.onSurface
                 )
             )
 
             Text(
                 text = scheme.name,
-                color = scheme.colorScheme.m()
+                color = scheme.colorScheme.onSurface
             )
         }
 
@@ -241,7 +242,7 @@ fun ThemeSelector(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(14.dp))
-                        .background(MaterialTheme.colorScheme.w())
+                        .background(MaterialTheme.colorScheme.surfaceVariant)
                         .padding(MEDIUM_SPACING)
                 ) {
 
@@ -265,7 +266,7 @@ fun ThemeSelector(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(14.dp))
-                .background(MaterialTheme.colorScheme.w())
+                .background(MaterialTheme.colorScheme.surfaceVariant)
                 .padding(MEDIUM_SPACING)
         ) {
 
@@ -287,7 +288,7 @@ fun ThemeSelector(
                         },
                     text = remember { StringResources.getString(context, R.string.Common) },
                     fontSize = 24.sp,
-                    fontWeight = FontWeight.q
+                    fontWeight = FontWeight.Bold
                 )
 
             }
@@ -335,7 +336,7 @@ fun ThemeSelector(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(14.dp))
-                .background(MaterialTheme.colorScheme.w())
+                .background(MaterialTheme.colorScheme.surfaceVariant)
                 .padding(10.dp)
         ) {
 
@@ -355,7 +356,7 @@ fun ThemeSelector(
                         },
                     text = "Catppuccin",
                     fontSize = 24.sp,
-                    fontWeight = FontWeight.q
+                    fontWeight = FontWeight.Bold
                 )
 
             }
@@ -367,9 +368,9 @@ fun ThemeSelector(
 
                 Text(
                     text = "Latte",
-                    color = MaterialTheme.colorScheme.n(),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = SMALL_TITLE_SIZE,
-                    fontWeight = FontWeight.q
+                    fontWeight = FontWeight.Bold
                 )
 
                 LazyRow {
@@ -486,9 +487,9 @@ fun ThemeSelector(
 
                 Text(
                     text = "Frappe",
-                    color = MaterialTheme.colorScheme.n(),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = SMALL_TITLE_SIZE,
-                    fontWeight = FontWeight.q
+                    fontWeight = FontWeight.Bold
                 )
 
                 LazyRow {
@@ -604,9 +605,9 @@ fun ThemeSelector(
 
                 Text(
                     text = "Macchiato",
-                    color = MaterialTheme.colorScheme.n(),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = SMALL_TITLE_SIZE,
-                    fontWeight = FontWeight.q
+                    fontWeight = FontWeight.Bold
                 )
 
                 LazyRow {
@@ -723,9 +724,9 @@ fun ThemeSelector(
 
                 Text(
                     text = "Mocha",
-                    color = MaterialTheme.colorScheme.n(),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = SMALL_TITLE_SIZE,
-                    fontWeight = FontWeight.q
+                    fontWeight = FontWeight.Bold
                 )
 
                 LazyRow {

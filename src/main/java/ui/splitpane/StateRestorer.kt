@@ -1,8 +1,8 @@
 package ui.splitpane
 
-import ee.d0_2
+import kotlinx.coroutines.CoroutineScope
 
-class StateRestorer(private val spec: d0_2) :
+class StateRestorer(private val spec: CoroutineScope) :
   Function1<List<Float>, SplitState?> {
 
   override fun invoke(value: List<Float>): SplitState? {

@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import spacers.VerticalSpacer
 import app.navigation.StringResources
@@ -43,14 +43,14 @@ import com.obmenia.simple.mp.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import q4.x_2
+import androidx.navigation.NavController
 
 @Composable
 fun ArtistsScreen(
     mainVM: PlayerViewModel,
     vm: ArtistsViewModel,
-    activityContext: n0_2,
-    navController: x_2,
+    activityContext: ViewModelStoreOwner,
+    navController: NavController,
 ) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current

@@ -3,8 +3,6 @@
 
 package com.obmenia.simple.mp.compose.data.mongodb.items
 
-import a0.b0_2
-import a0.b1_2
 import a0.b_2
 import a0.d_2
 
@@ -29,7 +27,7 @@ import pa.c1_2
 import pa.x0_2
 import pa.y0_2
 
-import ub.i_2
+import kotlin.reflect.KMutableProperty1
 
 /**
  * Cached song entry. Each property reads and writes the managed object when an object
@@ -90,7 +88,7 @@ class CachedSong : e, a1_2 {
                     // value is left unchanged. The message joins objectReference.l and the
                     // property name with a dot, wrapped in single quotes.
                     throw IllegalArgumentException(
-                        b1_2.e(StringBuilder("Cannot update primary key property '"), objectReference.l, '.', propertyName, '\'')
+                        StringBuilder("Cannot update primary key property '").append(objectReference.l).append('.').append(propertyName).append('\'').toString()
                     )
                 }
                 val allocator = c_2()
@@ -148,7 +146,7 @@ class CachedSong : e, a1_2 {
                 if (primaryKey != null && g_2.a(propertyKey, primaryKey)) {
                     val propertyName = d_2.g(classMetadata, primaryKey.a)
                     throw IllegalArgumentException(
-                        b1_2.e(StringBuilder("Cannot update primary key property '"), objectReference.l, '.', propertyName, '\'')
+                        StringBuilder("Cannot update primary key property '").append(objectReference.l).append('.').append(propertyName).append('\'').toString()
                     )
                 }
                 val allocator = c_2()
@@ -198,7 +196,7 @@ class CachedSong : e, a1_2 {
                 if (primaryKey != null && g_2.a(propertyKey, primaryKey)) {
                     val propertyName = d_2.g(classMetadata, primaryKey.a)
                     throw IllegalArgumentException(
-                        b1_2.e(StringBuilder("Cannot update primary key property '"), objectReference.l, '.', propertyName, '\'')
+                        StringBuilder("Cannot update primary key property '").append(objectReference.l).append('.').append(propertyName).append('\'').toString()
                     )
                 }
                 val allocator = c_2()
@@ -249,7 +247,7 @@ class CachedSong : e, a1_2 {
                 if (primaryKey != null && g_2.a(propertyKey, primaryKey)) {
                     val propertyName = d_2.g(classMetadata, primaryKey.a)
                     throw IllegalArgumentException(
-                        b1_2.e(StringBuilder("Cannot update primary key property '"), objectReference.l, '.', propertyName, '\'')
+                        StringBuilder("Cannot update primary key property '").append(objectReference.l).append('.').append(propertyName).append('\'').toString()
                     )
                 }
                 val allocator = c_2()
@@ -307,7 +305,7 @@ class CachedSong : e, a1_2 {
                 if (primaryKey != null && g_2.a(propertyKey, primaryKey)) {
                     val propertyName = d_2.g(classMetadata, primaryKey.a)
                     throw IllegalArgumentException(
-                        b1_2.e(StringBuilder("Cannot update primary key property '"), objectReference.l, '.', propertyName, '\'')
+                        StringBuilder("Cannot update primary key property '").append(objectReference.l).append('.').append(propertyName).append('\'').toString()
                     )
                 }
                 val allocator = c_2()
@@ -360,7 +358,7 @@ class CachedSong : e, a1_2 {
                 if (primaryKey != null && g_2.a(propertyKey, primaryKey)) {
                     val propertyName = d_2.g(classMetadata, primaryKey.a)
                     throw IllegalArgumentException(
-                        b1_2.e(StringBuilder("Cannot update primary key property '"), objectReference.l, '.', propertyName, '\'')
+                        StringBuilder("Cannot update primary key property '").append(objectReference.l).append('.').append(propertyName).append('\'').toString()
                     )
                 }
                 val allocator = c_2()
@@ -417,7 +415,7 @@ class CachedSong : e, a1_2 {
                 if (primaryKey != null && g_2.a(propertyKey, primaryKey)) {
                     val propertyName = d_2.g(classMetadata, primaryKey.a)
                     throw IllegalArgumentException(
-                        b1_2.e(StringBuilder("Cannot update primary key property '"), objectReference.l, '.', propertyName, '\'')
+                        StringBuilder("Cannot update primary key property '").append(objectReference.l).append('.').append(propertyName).append('\'').toString()
                     )
                 }
                 val allocator = c_2()
@@ -469,7 +467,7 @@ class CachedSong : e, a1_2 {
                 if (primaryKey != null && g_2.a(propertyKey, primaryKey)) {
                     val propertyName = d_2.g(classMetadata, primaryKey.a)
                     throw IllegalArgumentException(
-                        b1_2.e(StringBuilder("Cannot update primary key property '"), objectReference.l, '.', propertyName, '\'')
+                        StringBuilder("Cannot update primary key property '").append(objectReference.l).append('.').append(propertyName).append('\'').toString()
                     )
                 }
                 val allocator = c_2()
@@ -520,7 +518,7 @@ class CachedSong : e, a1_2 {
                 if (primaryKey != null && g_2.a(propertyKey, primaryKey)) {
                     val propertyName = d_2.g(classMetadata, primaryKey.a)
                     throw IllegalArgumentException(
-                        b1_2.e(StringBuilder("Cannot update primary key property '"), objectReference.l, '.', propertyName, '\'')
+                        StringBuilder("Cannot update primary key property '").append(objectReference.l).append('.').append(propertyName).append('\'').toString()
                     )
                 }
                 val allocator = c_2()
@@ -555,7 +553,7 @@ class CachedSong : e, a1_2 {
          * Every property reference is cast to one common element type. The cast is unchecked, as
          * the file-level suppression allows, so a wrong entry shows up only when it is used.
          */
-        override val io_realm_kotlin_fields: Map<String, i_2<e, Any?>> = mapOf(
+        override val io_realm_kotlin_fields: Map<String, KMutableProperty1<e, Any?>> = mapOf(
             "id" to CachedSong::id,
             "path" to CachedSong::path,
             "title" to CachedSong::title,
@@ -565,13 +563,13 @@ class CachedSong : e, a1_2 {
             "year" to CachedSong::year,
             "genre" to CachedSong::genre,
             "modificationDate" to CachedSong::modificationDate
-        ) as Map<String, i_2<e, Any?>>
+        ) as Map<String, KMutableProperty1<e, Any?>>
 
         /**
          * This must name the same property as the schema's class entry, "id". It must also match
          * the single property entry that passes true as its last argument.
          */
-        override val io_realm_kotlin_primaryKey: i_2<CachedSong, Any?> = CachedSong::id as i_2<CachedSong, Any?>
+        override val io_realm_kotlin_primaryKey: KMutableProperty1<CachedSong, Any?> = CachedSong::id as KMutableProperty1<CachedSong, Any?>
 
         /**
          * The class is not embedded, so instances stand on their own and carry their own primary
@@ -586,18 +584,16 @@ class CachedSong : e, a1_2 {
          */
         override fun io_realm_kotlin_schema(): Any = va.f_2(
             io.realm.kotlin.internal.interop.a_2("CachedSong", "id", 9L, 0L, z0_2.c(), 0),
-            b0_2.Z0(
-                arrayOf(
-                    io.realm.kotlin.internal.interop.f_2.a_2.a("id", 1, 1, false, true),
-                    io.realm.kotlin.internal.interop.f_2.a_2.a("path", 3, 1, false, false),
-                    io.realm.kotlin.internal.interop.f_2.a_2.a("title", 3, 1, false, false),
-                    io.realm.kotlin.internal.interop.f_2.a_2.a("albumID", 1, 1, false, false),
-                    io.realm.kotlin.internal.interop.f_2.a_2.a("duration", 1, 1, false, false),
-                    io.realm.kotlin.internal.interop.f_2.a_2.a("artistID", 1, 1, false, false),
-                    io.realm.kotlin.internal.interop.f_2.a_2.a("year", 1, 1, false, false),
-                    io.realm.kotlin.internal.interop.f_2.a_2.a("genre", 3, 1, false, false),
-                    io.realm.kotlin.internal.interop.f_2.a_2.a("modificationDate", 1, 1, false, false)
-                )
+            listOf(
+                io.realm.kotlin.internal.interop.f_2.a_2.a("id", 1, 1, false, true),
+                io.realm.kotlin.internal.interop.f_2.a_2.a("path", 3, 1, false, false),
+                io.realm.kotlin.internal.interop.f_2.a_2.a("title", 3, 1, false, false),
+                io.realm.kotlin.internal.interop.f_2.a_2.a("albumID", 1, 1, false, false),
+                io.realm.kotlin.internal.interop.f_2.a_2.a("duration", 1, 1, false, false),
+                io.realm.kotlin.internal.interop.f_2.a_2.a("artistID", 1, 1, false, false),
+                io.realm.kotlin.internal.interop.f_2.a_2.a("year", 1, 1, false, false),
+                io.realm.kotlin.internal.interop.f_2.a_2.a("genre", 3, 1, false, false),
+                io.realm.kotlin.internal.interop.f_2.a_2.a("modificationDate", 1, 1, false, false)
             )
         )
 
