@@ -2,7 +2,7 @@ package canvas;
 
 import android.graphics.Paint;
 import android.graphics.Path;
-import colorutil.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
 
@@ -45,9 +45,9 @@ public final class ShadowPainter {
      * One base color gives three stops with alpha 68, 20 and 0.
      */
     public final void setBaseColor(int color) {
-        this.alphaStart = ColorAlpha.withAlpha(color, 68);
-        this.alphaMid = ColorAlpha.withAlpha(color, 20);
-        this.alphaEnd = ColorAlpha.withAlpha(color, 0);
+        this.alphaStart = ColorUtils.setAlphaComponent(color, 68);
+        this.alphaMid = ColorUtils.setAlphaComponent(color, 20);
+        this.alphaEnd = ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(alphaStart);
     }
 

@@ -1,17 +1,17 @@
 package pool;
 
 import android.util.Log;
-import objectpool.BoundedPool;
-import objectpool.Pool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 public final class Pools {
 
     /**
-     * Wraps a BoundedPool of size max with NOOP_RESETTER, so returned objects keep whatever state
+     * Wraps a SimplePool of size max with NOOP_RESETTER, so returned objects keep whatever state
      * they had.
      */
     public static FactoryPool create(int max, Factory factory) {
-        return new FactoryPool(new BoundedPool(max), factory, NOOP_RESETTER);
+        return new FactoryPool(new SimplePool(max), factory, NOOP_RESETTER);
     }
 
     public static final Resetter NOOP_RESETTER = new Resetter<Object>() {
@@ -38,7 +38,7 @@ public final class Pools {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public FactoryPool(BoundedPool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(SimplePool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -63,14 +63,14 @@ public final class Pools {
         }
 
         @Override
-        public boolean reset(T t) {
+        public boolean release(T t) {
             // Marked as pooled before the resetter runs; the underlying pool's result is returned
             // unchanged.
             if (t instanceof Poolable) {
                 ((Poolable) t).getPoolState().inPool = true;
             }
             resetter.reset(t);
-            return pool.reset(t);
+            return pool.release(t);
         }
     }
 }

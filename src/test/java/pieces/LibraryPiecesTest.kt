@@ -6,7 +6,7 @@ import app.sync.SyncError
 import app.sync.SyncErrorCategory
 import app.sync.UnknownErrorCode
 import canvas.ShadowPainter
-import objectpool.BoundedPool
+import androidx.core.util.Pools.SimplePool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -39,11 +39,11 @@ class LibraryPiecesTest {
 
     @Test
     fun poolReusesReturnedListsEmptied() {
-        val pool = Pools.FactoryPool<Any>(BoundedPool(1), ListFactory(), ListResetter())
+        val pool = Pools.FactoryPool<Any>(SimplePool(1), ListFactory(), ListResetter())
         @Suppress("UNCHECKED_CAST")
         val list = pool.acquire() as MutableList<String>
         list += "song"
-        assertTrue(pool.reset(list))
+        assertTrue(pool.release(list))
         assertSame(list, pool.acquire())
         assertTrue(list.isEmpty())
         assertNotSame(list, pool.acquire()) // empty again: a new one is made
@@ -54,8 +54,8 @@ class LibraryPiecesTest {
         val pool = Pools.create(1, ListFactory())
         val first = pool.acquire()
         val second = pool.acquire()
-        assertTrue(pool.reset(first))
-        assertEquals(false, pool.reset(second))
+        assertTrue(pool.release(first))
+        assertEquals(false, pool.release(second))
         assertSame(first, pool.acquire())
     }
 
