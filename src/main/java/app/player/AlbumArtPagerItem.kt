@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.asComposeColorFilter
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.toArgb
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import app.player.PlayerViewModel
 import app.modifiers.modifyIf
 import kotlin.jvm.functions.Function4
 

@@ -1,6 +1,5 @@
 package app.player
 
-import app.player.PlayerViewModel
 
 /**
  * Sets the sheet visible through the view model. This action never hides it.

@@ -37,7 +37,7 @@ class PlayerLayoutContent(
     private val showTitle: Boolean,
     private val onSettings: () -> Unit,
     private val showFloatingButton: Boolean,
-    private val animationSpec: app.settings.SettingsViewModel,
+    private val settingsViewModel: app.settings.SettingsViewModel,
     private val backgroundColor: Color,
     private val showLyrics: Boolean,
     private val onNavigate: (String) -> Unit,
@@ -62,7 +62,7 @@ class PlayerLayoutContent(
                 isLandscape && !isCompact -> {
                     PlayerWithLyricsContent(
                         context, coroutineScope, navigationController, viewModel,
-                        animationSpec, backgroundColor,
+                        settingsViewModel, backgroundColor,
                         song, songs, queue, isPlaying, progress,
                         pagerState, listPagerState, showLyrics,
                         { route -> onNavigate(route) },
@@ -71,7 +71,7 @@ class PlayerLayoutContent(
                     )
                 }
 
-                // Compact landscape gets no animationSpec, backgroundColor, showLyrics or
+                // Compact landscape gets no settingsViewModel, backgroundColor, showLyrics or
                 // navigation callback.
                 isLandscape && isCompact -> {
                     PlayerCarContent(
@@ -90,7 +90,7 @@ class PlayerLayoutContent(
                 !isLandscape && !isCompact -> {
                     PlayerPortraitContent(
                         context, coroutineScope, navigationController, viewModel,
-                        animationSpec, backgroundColor,
+                        settingsViewModel, backgroundColor,
                         song, songs, queue, isPlaying, progress,
                         pagerState, listPagerState, showLyrics,
                         { route -> onNavigate(route) },

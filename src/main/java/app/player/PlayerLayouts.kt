@@ -49,7 +49,7 @@ import spacers.WidthSpacer
 @Composable
 fun PlayerWithLyricsContent(
     context: Context, coroutineScope: CoroutineScope, navigationController: NavigationController,
-    viewModel: PlayerViewModel, animationSpec: SettingsViewModel, backgroundColor: Color, song: Song,
+    viewModel: PlayerViewModel, settingsViewModel: SettingsViewModel, backgroundColor: Color, song: Song,
     songs: List<Song>, queue: List<Song>, isPlaying: Boolean, progress: Float, pagerState: PagerState,
     listPagerState: PagerState, showLyrics: Boolean, onNavigate: (String) -> Unit, title: String, artist: String,
     isFavorite: Boolean, showTitle: Boolean, onSettings: () -> Unit, isCompact: Boolean
@@ -74,7 +74,7 @@ fun PlayerCarContent(
 @Composable
 fun PlayerPortraitContent(
     context: Context, coroutineScope: CoroutineScope, navigationController: NavigationController,
-    viewModel: PlayerViewModel, animationSpec: SettingsViewModel, backgroundColor: Color, song: Song,
+    viewModel: PlayerViewModel, settingsViewModel: SettingsViewModel, backgroundColor: Color, song: Song,
     songs: List<Song>, queue: List<Song>, isPlaying: Boolean, progress: Float, pagerState: PagerState,
     listPagerState: PagerState, showLyrics: Boolean, onNavigate: (String) -> Unit, title: String, artist: String,
     isFavorite: Boolean, showTitle: Boolean, onSettings: () -> Unit

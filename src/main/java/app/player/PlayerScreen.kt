@@ -86,7 +86,7 @@ fun PlayerScreen(playerViewModel: PlayerViewModel, settingsViewModel: SettingsVi
         showTitle = true,
         onSettings = { navigationController.setVisible(false); navController.navigate("Settings") },
         showFloatingButton = true,
-        animationSpec = settingsViewModel,
+        settingsViewModel = settingsViewModel,
         backgroundColor = surfaceColor,
         showLyrics = false,
         onNavigate = onNavigate

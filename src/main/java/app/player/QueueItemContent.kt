@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import app.player.PlayerViewModel
 import kotlin.jvm.functions.Function4
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableLazyListState
@@ -25,9 +24,9 @@ class QueueItemContent(
         itemsIndexed: LazyItemScope,
         index: Int,
         composer: Composer,
-        param: Int
+        changed: Int
     ) {
-        var changedFlags = param
+        var changedFlags = changed
         // Bits 14 belong to the scope argument: 4 means it changed and 2 means it did not. They
         // are left alone if the caller already set them.
         if ((changedFlags and 14) == 0) {

@@ -1,7 +1,6 @@
 package app.player
 
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import app.player.PlayerViewModel
 import kotlin.jvm.internal.Lambda
 import org.burnoutcrew.reorderable.ItemPosition
 

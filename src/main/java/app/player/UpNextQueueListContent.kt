@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import app.player.PlayerViewModel
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 
 /**

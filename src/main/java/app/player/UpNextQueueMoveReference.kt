@@ -1,6 +1,5 @@
 package app.player
 
-import app.player.PlayerViewModel
 import org.burnoutcrew.reorderable.ItemPosition
 
 /**
@@ -10,7 +9,7 @@ class UpNextQueueMoveReference(
     private val receiver: PlayerViewModel
 ) : Function2<ItemPosition, ItemPosition, Unit> {
 
-    override fun invoke(p1: ItemPosition, p2: ItemPosition) {
-        receiver.moveSong(p1, p2)
+    override fun invoke(from: ItemPosition, to: ItemPosition) {
+        receiver.moveSong(from, to)
     }
 }

@@ -1,6 +1,5 @@
 package app.player
 
-import app.player.PlayerViewModel
 import org.burnoutcrew.reorderable.ItemPosition
 import kotlin.jvm.functions.Function2
 
@@ -11,7 +10,7 @@ class UpNextQueueMoveReferenceAlt(
     private val receiver: PlayerViewModel
 ) : Function2<ItemPosition, ItemPosition, Unit> {
 
-    override fun invoke(p1: ItemPosition, p2: ItemPosition) {
-        receiver.moveSong(p1, p2)
+    override fun invoke(from: ItemPosition, to: ItemPosition) {
+        receiver.moveSong(from, to)
     }
 }

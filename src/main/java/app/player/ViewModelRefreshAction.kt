@@ -1,6 +1,5 @@
 package app.player
 
-import app.player.PlayerViewModel
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

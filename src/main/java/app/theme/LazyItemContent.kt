@@ -6,8 +6,8 @@ import androidx.compose.runtime.remember
 import app.ui.ItemDivider
 
 /**
- * 列表中每一项的内容：显示 [ThemeOption]，随后绘制 [ItemDivider]。
- * 捕获 [items]、[tag] 和 [onItemClick]。
+ * The content of each list item: shows [ThemeOption], then draws [ItemDivider].
+ * Captures [items], [tag] and [onItemClick].
  */
 internal class LazyItemContent(
     private val items: List<ItemModel>,
@@ -15,9 +15,9 @@ internal class LazyItemContent(
     private val onItemClick: (ItemModel) -> Unit,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
-        // p2 is the item index and must be within items, otherwise the list lookup throws.
-        val item = items[p2]
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // index must be within items, otherwise the list lookup throws.
+        val item = items[index]
         // The click lambda is remembered per onItemClick and item, so recompositions reuse it
         // until either changes.
         ThemeOption(

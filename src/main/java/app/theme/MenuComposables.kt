@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * 菜单项的文本标签。
+ * Text labels of the menu items.
  */
 internal object MenuComposables {
     /**

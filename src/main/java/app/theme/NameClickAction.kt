@@ -1,7 +1,7 @@
 package app.theme
 
 /**
- * 调用时以该项的名称调用 [onNameClick]。
+ * When invoked, calls [onNameClick] with the item's name.
  */
 internal class NameClickAction(
     private val onNameClick: (String) -> Unit,

@@ -4,7 +4,7 @@ package app.theme
  * Accepts any value, including null, and always returns null.
  */
 object NoOpLambda : (Any?) -> Any? {
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return null
     }
 }

@@ -1,8 +1,6 @@
 package com.obmenia.simple.mp.compose.activities.main
 
-import com.obmenia.simple.mp.compose.activities.main.AddSongToPlaylistRoute
 import addtoplaylist.PlaylistsViewModel as AddSongViewModel
-import com.obmenia.simple.mp.compose.activities.main.AddSongsToPlaylistRoute
 import addsongs.AddSongsViewModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -31,7 +29,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.obmenia.simple.mp.compose.activities.main.LightColorSchemesRoute
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.obmenia.simple.mp.R
 import com.obmenia.simple.mp.compose.data.variables.SMALL_SPACING
@@ -42,18 +39,18 @@ import addtoplaylist.PlaylistsViewModel
 import spacers.HeightSpacer
 import spacers.WidthSpacer
 import app.theme.StyledText
-import app.settings.SettingsViewModel as AnimationSpec
+import app.settings.SettingsViewModel
 import app.navigation.StringResources
 import utils.getColor
 import app.screens.PlaylistEditLambda
 import app.screens.TrackDetailLambda
 
 @Composable
-fun MainContent(activity: MainActivity, playerViewModel: PlayerViewModel, animationSpec: AnimationSpec) {
+fun MainContent(activity: MainActivity, playerViewModel: PlayerViewModel, settingsViewModel: SettingsViewModel) {
     // This runs on every recomposition and pushes the current color into colorState. A flow update
     // with an equal value does not notify collectors again.
-    val c= getColor(animationSpec)
-    playerViewModel.colorState.update { c }
+    val color = getColor(settingsViewModel)
+    playerViewModel.colorState.update { color }
 
     val navController = rememberNavController()
     val loadingSongs = playerViewModel.loadingSongs.collectAsState().value
@@ -132,7 +129,7 @@ fun MainContent(activity: MainActivity, playerViewModel: PlayerViewModel, animat
             // startDestination must match one of the route strings below exactly. Placeholders
             // such as {id} and {albumID} are read back by those names.
             NavHost(navController = navController, startDestination = "Main", modifier = Modifier.fillMaxSize()) {
-                composable("Main") { MainRoute(playerViewModel, animationSpec, activity, navController) }
+                composable("Main") { MainRoute(playerViewModel, settingsViewModel, activity, navController) }
                 composable("FloatingArtist/{id}") { FloatingArtistRoute(playerViewModel, activity, navController) }
                 composable("FloatingAlbum/{albumID}") { FloatingAlbumRoute(playerViewModel, activity, navController) }
                 composable("Settings") { SettingsRoute(playerViewModel, activity, navController) }
@@ -141,7 +138,7 @@ fun MainContent(activity: MainActivity, playerViewModel: PlayerViewModel, animat
                 composable("PlaylistEdit/{name}/{id}") { PlaylistEditLambda(playerViewModel, activity.viewModelStoreOwner, { navController.popBackStack() }, 0, navController)(it) }
                 composable("DarkColorSchemes") { DarkColorSchemesRoute(playerViewModel, activity, navController) }
                 composable("LightColorSchemes") {
-                    val settingsViewModel = ViewModelProvider(activity.viewModelStoreOwner).get(AnimationSpec::class.java)
+                    val settingsViewModel = ViewModelProvider(activity.viewModelStoreOwner).get(SettingsViewModel::class.java)
                     LightColorSchemesRoute(
                         playerViewModel,
                         settingsViewModel,
@@ -149,8 +146,7 @@ fun MainContent(activity: MainActivity, playerViewModel: PlayerViewModel, animat
                     )
                 }
                 composable("AddSongsToPlaylist/{id}") { backStackEntry ->
-                    val idStr = backStackEntry.arguments?.getString("id")
-                    val id = idStr
+                    val id = backStackEntry.arguments?.getString("id")
                     // Without an "id" argument nothing is composed, and the screen stays empty.
                     if (id != null) {
                         // These ViewModels come from activity.viewModelStoreOwner rather than the

@@ -1,6 +1,6 @@
 package app.theme
 
-class ListIndexMapper2(val items: List<Any?>, val mapper: (Any?) -> Any?) :
+class ListIndexMapper(val items: List<Any?>, val mapper: (Any?) -> Any?) :
     (Int) -> Any? {
     /**
      * Index must be in 0 until items.size, otherwise get throws.
