@@ -50,9 +50,8 @@ public final class Pools {
             T t = pool.acquire();
             if (t == null) {
                 t = factory.create();
-                // Level 2 is Log.VERBOSE; creation is logged only when that level is enabled for
-                // the tag.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                // Creation is logged only when Log.VERBOSE is enabled for the tag.
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools", "Created new " + t.getClass());
                 }
             }

@@ -18,7 +18,7 @@ import pool.ListFactory
 import pool.ListResetter
 import pool.Pools
 
-/** Issue 10: sync error lookup, the object pool and the shadow painter's colours. */
+/** Sync error lookup, the object pool and the shadow painter's colours. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryPiecesTest {
 

@@ -68,8 +68,6 @@ class AlbumArtPagerItem(
             boxModifier = boxModifier.aspectRatio(1f)
             boxModifier = boxModifier.clip(RoundedCornerShape(14))
 
-            val containerModifier = boxModifier
-
             val isPlaceholder = artworkBitmap == null
 
             // Color modifier remembered per color
@@ -86,7 +84,7 @@ class AlbumArtPagerItem(
 
             // Both transforms apply only when artworkBitmap is null. Loaded artwork keeps the
             // plain container modifier.
-            val imageModifier = containerModifier
+            val imageModifier = boxModifier
                 .modifyIf(isPlaceholder, colorModifier as (Modifier) -> Modifier)
                 .modifyIf(artworkBitmap == null, DefaultModifierTransform)
 

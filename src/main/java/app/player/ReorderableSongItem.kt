@@ -32,21 +32,16 @@ internal class ReorderableSongItem(
             return
         }
 
-        val localIndex = index
-        val localViewModel = viewModel
-        val localSong = song
-        val localReorderState = reorderState
-
         // shl 9 moves checked's bits into the disabled argument's slot, e.g. 32 shl 9 = 16384,
         // inside mask 57344.
-        val moveCallback = SongMoveAction(localViewModel, localIndex, localSong, songs)
+        val moveCallback = SongMoveAction(viewModel, index, song, songs)
 
         // 34 leaves the modifier and the drag handle flag at their defaults
         QueueSongItem(
-            viewModel = localViewModel,
+            viewModel = viewModel,
             mod = null,
-            song = localSong,
-            reorderState = localReorderState,
+            song = song,
+            reorderState = reorderState,
             disabled = checked,
             displayDragHandle = false,
             onMove = moveCallback,

@@ -32,21 +32,16 @@ internal class ReorderableSongItemWithHandle(
             return
         }
 
-        val localIndex = index
-        val localViewModel = viewModel
-        val localSong = song
-        val localReorderState = reorderState
-
         // shl 9 moves checked's bits into the disabled argument's slot, e.g. 32 shl 9 = 16384,
         // inside mask 57344.
-        val moveCallback = SongMoveCallback(localViewModel, localIndex, localSong, songs)
+        val moveCallback = SongMoveCallback(viewModel, index, song, songs)
 
         // 2 leaves only the modifier at its default
         QueueSongItem(
-            viewModel = localViewModel,
+            viewModel = viewModel,
             mod = null,
-            song = localSong,
-            reorderState = localReorderState,
+            song = song,
+            reorderState = reorderState,
             disabled = checked,
             displayDragHandle = true,
             onMove = moveCallback,

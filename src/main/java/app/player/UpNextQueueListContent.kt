@@ -17,28 +17,27 @@ class UpNextQueueListContent(
 ) : Function1<LazyListScope, Unit> {
 
     override fun invoke(upList: LazyListScope) {
-        val songsList = songs
         // The key stays null when SongIdKeySelector is null, so items get no per-song key.
         val key = SongIdKeySelector?.let { func ->
-            SongIndexMapper(func, songsList) as (Int) -> Any
+            SongIndexMapper(func, songs) as (Int) -> Any
         }
 
-        val contentType = SongItemContentType(songsList)
+        val contentType = SongItemContentType(songs)
 
         val itemContent = composableLambdaInstance(
             -1091073711,
             true,
             QueueItemContent(
-                songs = songsList,
+                songs = songs,
                 reorderState = reorderState,
                 viewModel = viewModel,
-                upNextSongs = songsList
+                upNextSongs = songs
             )
         )
 
-        // count is songsList.size, so every index handed to a row is in range.
+        // count is songs.size, so every index handed to a row is in range.
         upList.items(
-            count = songsList.size,
+            count = songs.size,
             key = key,
             contentType = contentType
         ) { index -> itemContent(this, index, currentComposer, 0) }

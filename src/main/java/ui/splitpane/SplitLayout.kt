@@ -20,8 +20,6 @@ fun SplitPane(
   first: @Composable () -> Unit,
   second: @Composable () -> Unit
 ) {
-  val layoutOrientation = orientation
-
   Layout(
     content = {
       Box {
@@ -45,7 +43,7 @@ fun SplitPane(
 
     // Both panes are measured while placing: the first pane's size sets the
     // lower offset bound, and the second pane is placed right after it.
-    when (layoutOrientation) {
+    when (orientation) {
       Orientation.Horizontal -> {
         layout(availableWidth, availableHeight) {
           // Unbounded width lets the first pane take its natural width, which becomes the drag

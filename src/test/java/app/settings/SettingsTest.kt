@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import testsupport.MediaLibraryRule
 
-/** Issue 9: the settings screen stores each choice, applies the scheme and filters short songs. */
+/** The settings screen stores each choice, applies the scheme and filters short songs. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: without the media permission the app starts in setup, whose bars take the surface colour. */
+/** Without the media permission the app starts in setup, whose bars take the surface colour. */
 @RunWith(RobolectricTestRunner::class)
 class SetupTest {
     @get:Rule

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 9: a stored scheme id names its colours. */
+/** A stored scheme id names its colours. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeSchemesTest {
     private val context = RuntimeEnvironment.getApplication()

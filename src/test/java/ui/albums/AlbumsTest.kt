@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.MediaLibraryRule
 
-/** Issue 7: the albums tab and an album. */
+/** The albums tab and an album. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumsTest {
     @get:Rule(order = 0)

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testsupport.MediaLibraryRule
 
-/** Issue 7: the artists tab, an artist with its cover, and a track's details. */
+/** The artists tab, an artist with its cover, and a track's details. */
 @RunWith(RobolectricTestRunner::class)
 class ArtistsTest {
     @get:Rule(order = 0)

@@ -25,7 +25,7 @@ import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: dragging the split pane is held within the first pane's size, and its state is restored. */
+/** Dragging the split pane is held within the first pane's size, and its state is restored. */
 @RunWith(RobolectricTestRunner::class)
 class SplitPaneTest {
     /** The compose rule's plain ComponentActivity is not in the app manifest: register it first. */

@@ -11,9 +11,8 @@ import androidx.core.view.WindowInsetsControllerCompat
  * Applies bar colors and icon appearance to the given window. When window is null, every call does
  * nothing.
  */
-class WindowBarColors(view: View, window: Window?) : WindowBarsController {
+class WindowBarColors(view: View, private val window: Window?) : WindowBarsController {
 
-    private val window = window
     private val insetsController = window?.let { WindowInsetsControllerCompat(it, view) }
 
     override fun setNavigationBarColor(
@@ -25,7 +24,7 @@ class WindowBarColors(view: View, window: Window?) : WindowBarsController {
         insetsController?.isAppearanceLightNavigationBars = darkIcons
         // isNavigationBarContrastEnforced exists only from API 29, so older devices keep the
         // platform default.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window?.isNavigationBarContrastEnforced = navigationBarContrastEnforced
         }
         window?.let {

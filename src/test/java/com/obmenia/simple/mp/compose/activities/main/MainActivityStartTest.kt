@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.MediaLibraryRule
 import java.util.concurrent.CountDownLatch
 
-/** Issue 2: the program starts, shows the loading screen, then the Main route with the songs. */
+/** The program starts, shows the loading screen, then the Main route with the songs. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
     /** The stand-in library whose queries wait until [gate] opens, so the loading screen can be seen. */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.MediaLibraryRule
 
-/** Issue 5: the Main route's tabs, the home song list and its menu, About and the routes opened from home. */
+/** The Main route's tabs, the home song list and its menu, About and the routes opened from home. */
 @RunWith(RobolectricTestRunner::class)
 class MainRouteTest {
     @get:Rule(order = 0)
