@@ -21,7 +21,7 @@ class QueueItemContent(
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(
-        itemsIndexed: LazyItemScope,
+        scope: LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int
@@ -30,7 +30,7 @@ class QueueItemContent(
         // Bits 14 belong to the scope argument: 4 means it changed and 2 means it did not. They
         // are left alone if the caller already set them.
         if ((changedFlags and 14) == 0) {
-            changedFlags = changedFlags or (if (composer.changed(itemsIndexed)) 4 else 2)
+            changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
         }
         if ((changedFlags and 112) == 0) {
             changedFlags = changedFlags or (if (composer.changed(index)) 32 else 16)
@@ -54,7 +54,7 @@ class QueueItemContent(
         // The row is keyed by song.id rather than by index. A compiled @Composable () -> Unit is a
         // (Composer, Int) -> Unit.
         val item: @Composable () -> Unit = {
-            itemsIndexed.ReorderableItem(reorderState, song.id) { isDragging -> content(this, isDragging, currentComposer, 0) }
+            scope.ReorderableItem(reorderState, song.id) { isDragging -> content(this, isDragging, currentComposer, 0) }
         }
         (item as Any as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -4,7 +4,7 @@ package app.theme
  * Returns the item's name unchanged. No other field is read.
  */
 object ItemNameSelector : (ItemModel) -> String {
-    override fun invoke(first: ItemModel): String {
-        return first.name
+    override fun invoke(item: ItemModel): String {
+        return item.name
     }
 }
