@@ -1,5 +1,6 @@
 package canvas;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import androidx.core.graphics.ColorUtils;
@@ -29,9 +30,9 @@ public final class ShadowPainter {
     public final Paint centerPaint;
 
     public ShadowPainter() {
-        setBaseColor(0xFF000000);
+        setBaseColor(Color.BLACK);
 
-        clearPaint.setColor(0x00000000);
+        clearPaint.setColor(Color.TRANSPARENT);
 
         edgePaint = new Paint(Paint.DITHER_FLAG);
         edgePaint.setStyle(Paint.Style.FILL);
