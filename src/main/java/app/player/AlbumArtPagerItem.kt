@@ -27,7 +27,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.toArgb
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import app.modifiers.modifyIf
-import kotlin.jvm.functions.Function4
 
 /**
  * Draws the album art for one pager page, and page must index into songs. When no artwork loads,

@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.sp
 import app.theme.StyledText
 import com.obmenia.simple.mp.compose.data.data_classes.Song
 import spacers.SmallSpacer
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 internal class PlayerPagerContent(

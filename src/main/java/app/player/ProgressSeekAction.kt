@@ -1,7 +1,6 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ProgressSeekAction(

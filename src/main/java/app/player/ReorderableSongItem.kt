@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import app.theme.QueueSongItem
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 

@@ -1,6 +1,5 @@
 package app.player
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ServiceResumeAction(

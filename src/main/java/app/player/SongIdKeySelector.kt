@@ -1,7 +1,6 @@
 package app.player
 
 import com.obmenia.simple.mp.compose.data.data_classes.Song
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

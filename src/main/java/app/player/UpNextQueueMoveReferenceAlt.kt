@@ -1,7 +1,6 @@
 package app.player
 
 import org.burnoutcrew.reorderable.ItemPosition
-import kotlin.jvm.functions.Function2
 
 /**
  * Forwards a move between two item positions to moveSong on the view model.
